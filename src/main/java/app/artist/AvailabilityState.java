@@ -1,0 +1,8 @@
+package app.artist;
+
+public enum AvailabilityState {
+    UNKNOWN,
+    AVAILABLE,
+    ABSENT,
+    TEMP_ERROR
+}

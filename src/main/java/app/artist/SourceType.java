@@ -1,0 +1,6 @@
+package app.artist;
+
+public enum SourceType {
+   TALNEVO,
+   LOCAL_FILE;
+}

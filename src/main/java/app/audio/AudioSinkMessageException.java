@@ -1,0 +1,7 @@
+package app.audio;
+
+public final class AudioSinkMessageException extends Exception {
+    public AudioSinkMessageException(String str) {
+        super(str);
+    }
+}

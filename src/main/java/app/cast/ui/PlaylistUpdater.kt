@@ -1,0 +1,30 @@
+package app.cast.ui
+
+import X3.TrackEntity
+import app.streamer.StreamerDevice
+import app.di.AppContainer
+import app.playback.PlaybackConnection
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends [track] to [device]. If the device is the one already connected, the local
+ * connection plays it now or queues it; otherwise the remote player is started on the device.
+ */
+fun playOnDeviceAction(
+    container: AppContainer,
+    device: StreamerDevice,
+    playNow: Boolean,
+    connection: PlaybackConnection,
+    track: TrackEntity,
+): suspend CoroutineScope.() -> Unit = {
+    val connectedId = container.sessionManager.session.value.deviceId
+    if (connectedId != null && device.id == connectedId) {
+        if (playNow) {
+            connection.playTrack(track.id)
+        } else {
+            connection.enqueue(listOf(track.id))
+        }
+    } else {
+        container.remotePlayer.play(device, listOf(track), playNow)
+    }
+}

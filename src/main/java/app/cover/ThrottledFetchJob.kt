@@ -1,0 +1,11 @@
+package app.cover
+
+import app.prefs.PlaybackOptions
+
+internal open class ThrottledFetchJob(
+    internal open val options: PlaybackOptions
+) {
+    internal open suspend fun run(trackId: Int): CoverFetchResult {
+        return options.coverApi.fetchThrottled(trackId, 500, true)
+    }
+}

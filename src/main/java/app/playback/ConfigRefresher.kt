@@ -1,0 +1,13 @@
+package app.playback
+
+class ConfigRefresher(
+    private val connection: PlaybackConnection,
+) {
+
+    suspend fun refresh() {
+        val engine = connection.client
+        val appState = engine.queueController.loadSettings()
+        connection.pendingMediaId = appState.activeNamedPlaylistId
+        connection.publishState()
+    }
+}

@@ -1,0 +1,20 @@
+package app.playback;
+
+public final class ObserveStateContinuation extends R4.ContinuationImpl {
+    public RemotePlayback remotePlayback;
+    public Object result;
+    public int label;
+    public final /* synthetic */ RemotePlayback remotePlayback1;
+
+    public ObserveStateContinuation(RemotePlayback remotePlayback, P4.Continuation continuation) {
+        super(continuation);
+        this.remotePlayback1 = remotePlayback;
+    }
+
+    @Override // R4.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;;
+        return this.remotePlayback1.playPause2(this);
+    }
+}

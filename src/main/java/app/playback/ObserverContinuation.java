@@ -1,0 +1,24 @@
+package app.playback;
+
+import P4.Continuation;
+import R4.ContinuationImpl;
+
+public final class ObserverContinuation extends ContinuationImpl {
+    public PlaybackConnection savedConnection;
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final PlaybackConnection owner;
+
+    public ObserverContinuation(PlaybackConnection playbackConnection, Continuation continuation) {
+        super(continuation);
+        this.owner = playbackConnection;
+    }
+
+    @Override
+    public final Object y(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.prepareRadio(0, this);
+    }
+}

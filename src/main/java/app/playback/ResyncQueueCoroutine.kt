@@ -1,0 +1,45 @@
+package app.playback
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun resyncQueueCoroutine(
+    owner: QueueSync,
+) {
+    val connection = owner.connectionProvider() ?: return
+
+    owner.lock.lock()
+    try {
+        val localTracks = owner.items
+        if (localTracks.isEmpty()) return
+
+        // Compare the remote playlist with the local items; any failure counts as a mismatch.
+        val match = runCatching {
+            val size = localTracks.size
+            val agentPlaylist = if (size <= 0) {
+                null
+            } else {
+                withContext(Dispatchers.IO) { fetchTrackCoroutine(connection, size) }
+            }
+            agentPlaylist != null && owner.sameItems(agentPlaylist, localTracks)
+        }.getOrDefault(false)
+
+        if (match) {
+            owner.failedChecks = 0
+        } else {
+            Log.w("QueueSync", "Full ID check failed -> forcing resync")
+
+            if (owner.playWhenReady == null) {
+                owner.playWhenReady = false
+            }
+
+            val queuedItems = owner.queuedItems
+            if (queuedItems.isNotEmpty()) {
+                owner.syncNow2(connection, queuedItems, "repair")
+            }
+        }
+    } finally {
+        owner.lock.unlock()
+    }
+}

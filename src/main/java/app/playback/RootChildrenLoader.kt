@@ -1,0 +1,7 @@
+package app.playback
+
+class RootChildrenLoader(private val holder: PlaybackConnection) {
+    suspend fun load() {
+        holder.client.state.updates.collect(IsSyncedSuspend(2))
+    }
+}

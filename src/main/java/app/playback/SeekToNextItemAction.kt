@@ -1,0 +1,34 @@
+package app.playback
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun seekToNextItemAction(controller: PlaybackController) {
+    withContext(Dispatchers.IO) {
+        val isRemote = controller.playbackStateFlow.value.isRemoteMode
+        if (isRemote) {
+            val p = controller.controllerState.value
+            val client = controller.client
+            if (p != null && player.cache.U0() > 0) {
+                val current = player.cache.W()
+                val totalSize = player.cache.U0()
+                // Step one past the current entry, then clamp to the last index: current 4 of 5
+                // gives 5, clamped back to 4.
+                val targetIndexMaybe = current.coerceIn(0, (totalSize - 1).coerceAtLeast(0)) + 1
+                val targetIndex = targetIndexMaybe.coerceIn(0, (totalSize - 1).coerceAtLeast(0))
+                controller.seekOverride = targetIndex
+                controller.seekOverrideTime = System.currentTimeMillis()
+                p.s(targetIndex)
+                client.importer.jumpTo(targetIndex, 1, player.cache.U0())
+            } else {
+                client.importer.skipNext()
+            }
+        } else {
+            // Local mode bypasses the remote importer entirely.
+            controller.controllerState.value?.z0()
+        }
+        // Published in both modes.
+        controller.publishState()
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.playback;
+
+public final class StopIfPlayingContinuation extends R4.SuspendLambda implements Y4.Function2 {
+    public final /* synthetic */ RemotePlayer remotePlayer;
+
+    public StopIfPlayingContinuation(RemotePlayer remotePlayer, P4.Continuation continuation) {
+        super(2, continuation);
+        this.remotePlayer = remotePlayer;
+    }
+
+    @Override // Y4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StopIfPlayingContinuation) create((P4.Continuation)obj2, (j5.CoroutineScope)obj)).invokeSuspend(L4.Unit.INSTANCE);
+    }
+
+    @Override // R4.BaseContinuationImpl
+    public final P4.Continuation create(P4.Continuation continuation, Object obj) {
+        return new StopIfPlayingContinuation(this.remotePlayer, continuation);
+    }
+
+    @Override // R4.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        RemotePlayer tapper = this.remotePlayer;
+        o0.ResultKt.throwOnFailure(obj);
+         if (((P1.c0_2)tapper.wrappedPlayer).K()) {
+            RemotePlayer.invokeSuperPlay(tapper);
+        }
+        return L4.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.prefs
+
+import app.dispatch.NotificationDispatcher
+import o0.c_2
+
+suspend fun PrefStringWriter(context: NotificationDispatcher, key: String) {
+    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetFileServerPassword(key, null))
+}

@@ -1,0 +1,40 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SetBackendPassword extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final /* synthetic */ String $value;
+
+    public SetBackendPassword(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$value = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SetBackendPassword setBackendPassword = (SetBackendPassword) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setBackendPassword.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetBackendPassword setBackendPassword = new SetBackendPassword(this.$value, continuation);
+        setBackendPassword.L$0 = obj;
+        return setBackendPassword;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.backendPasswordKey, this.$value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SetFileServerUser extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final /* synthetic */ String $value;
+
+    public SetFileServerUser(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$value = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SetFileServerUser setFileServerUser = (SetFileServerUser) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setFileServerUser.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetFileServerUser setFileServerUser = new SetFileServerUser(this.$value, continuation);
+        setFileServerUser.L$0 = obj;
+        return setFileServerUser;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.fileServerUserKey, this.$value);
+        return Unit.INSTANCE;
+    }
+}

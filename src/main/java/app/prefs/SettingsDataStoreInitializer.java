@@ -1,0 +1,21 @@
+package app.prefs;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SettingsDataStoreInitializer extends Lambda implements Function1 {
+    public static final SettingsDataStoreInitializer INSTANCE = new SettingsDataStoreInitializer(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Context) obj, "<anonymous parameter 0>");
+        return A5.n_2.K(new SettingsPlaceholder());
+    }
+
+    public SettingsDataStoreInitializer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,5 @@
+package app.prefs;
+
+public abstract class SettingsDefaults {
+    public static final ThemeMode defaultThemeMode = ThemeMode.SYSTEM;
+}

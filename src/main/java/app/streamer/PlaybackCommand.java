@@ -1,0 +1,13 @@
+package app.streamer;
+
+public enum PlaybackCommand {
+   STOP("stop"),
+   PLAY("play"),
+   PAUSE("pause");
+
+   public final String command;
+
+   private PlaybackCommand(String command) {
+      this.command = command;
+   }
+}

@@ -1,0 +1,47 @@
+package app.streamer;
+
+import app.runtime.Intrinsics;
+
+public final class StreamerMediaItem {
+   public final int id;
+   public final String type;
+   public final String url;
+   public final String name;
+
+   public StreamerMediaItem(int id, String type, String url, String name) {
+      this.id = id;
+      this.type = type;
+      this.url = url;
+      this.name = name;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof StreamerMediaItem)) {
+         return false;
+      } else {
+         StreamerMediaItem item = (StreamerMediaItem)other;
+         if(this.id != item.id) {
+            return false;
+         } else if(!Intrinsics.sameValue(this.type, item.type)) {
+            return false;
+         } else if(!Intrinsics.sameValue(this.url, item.url)) {
+            return false;
+         } else {
+            return Intrinsics.sameValue(this.name, item.name);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return ((this.id * 31 + this.type.hashCode()) * 31 + this.url.hashCode()) * 31 + this.name.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "StreamerMediaItem(id=" + this.id + ", type=" + this.type + ", url=" + this.url + ", name=" + this.name + ")";
+   }
+}

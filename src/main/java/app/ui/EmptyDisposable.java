@@ -1,0 +1,9 @@
+package app.ui;
+
+import runtime.Disposable;
+
+public final class EmptyDisposable implements Disposable {
+   @Override
+   public final void dispose() {
+   }
+}

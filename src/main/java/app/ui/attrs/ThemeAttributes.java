@@ -1,0 +1,5 @@
+package app.ui.attrs;
+
+public abstract class ThemeAttributes {
+    public static final int[] attributeIds = {16842948, 16842987, 16842993, 2130969034, 2130969035, 2130969036, 2130969037, 2130969038, 2130969186, 2130969478, 2130969547, 2130969553};
+}

@@ -1,0 +1,18 @@
+package app.ui2
+
+import app.di.AppContainer
+import app.playback.PlaybackConnection
+import app.artist.PlaylistSummary
+import app.artist.UpdateCallable
+import com.talnevo.musicplayer.data.db.MusicDatabase
+
+internal suspend fun clearDatabase(
+    resetPending: Boolean, playback: PlaybackConnection, container: AppContainer, track: PlaylistSummary
+) {
+    if (resetPending) playback.setPendingMediaId(null)
+    val statsRepo = container.statsRepo
+    val database = statsRepo.database as MusicDatabase
+    val dao = database.musicDao()
+    val id = track.playlist.id
+    a.a_2.w(dao.database, UpdateCallable(dao, id, 0))
+}

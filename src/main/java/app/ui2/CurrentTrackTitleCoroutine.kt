@@ -1,0 +1,19 @@
+package app.ui2
+
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import app.di.AppContainer
+import app.playback.PlaybackUiState
+
+private suspend fun currentTrackTitleCoroutine(
+    state: State<PlaybackUiState>,
+    container: AppContainer,
+    currentTitle: ProduceStateScope<String?>,
+) {
+    val playlistId = state.value.activeNamedPlaylistId
+    if (playlistId == null) {
+        currentTitle.value = null
+        return
+    }
+    currentTitle.value = container.database.musicDao().getPlaylistById(playlistId)?.name
+}

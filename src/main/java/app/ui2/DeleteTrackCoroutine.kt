@@ -1,0 +1,8 @@
+package app.ui2
+
+import app.artist.RadioEntity
+import app.playback.PlaybackConnection
+
+private suspend fun deleteTrackCoroutine(repository: PlaybackConnection, track: RadioEntity) {
+    repository.deleteStation(stationId = track.id)
+}

@@ -1,0 +1,7 @@
+package app.ui2
+
+import app.di.AppContainer
+
+private suspend fun fetchRemoteCoroutine(container: AppContainer) {
+    runCatching { container.queueManager.fetch() }
+}

@@ -1,0 +1,8 @@
+package app.ui2
+
+import app.artist.TrackEntity
+import app.playback.PlaybackConnection
+
+private suspend fun replaceTracksCoroutine(connection: PlaybackConnection, tracks: List<TrackEntity>) {
+    connection.syncQueue(items = tracks.map(TrackEntity::id), startIndex = 0)
+}

@@ -1,0 +1,13 @@
+package app.ui2
+
+import app.di.AppContainer
+import app.playback.PlaybackConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun retryWithDelay(playback: PlaybackConnection, container: AppContainer, nameState: P.Y_2) {
+    val result = withContext(Dispatchers.IO) { fetchLyrics(container, nameState) }
+    playback.setPendingMediaId((result as Number).toLong())
+    playback.scope.launch { stopPlaybackCoroutine(playback) }
+}

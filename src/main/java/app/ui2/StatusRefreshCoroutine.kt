@@ -1,0 +1,7 @@
+package app.ui2
+
+import app.di.AppContainer
+
+private suspend fun statusRefreshCoroutine(container: AppContainer) {
+    container.importer.adjustVolume(-1)
+}

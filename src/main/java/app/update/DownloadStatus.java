@@ -1,0 +1,12 @@
+package app.update;
+
+public enum DownloadStatus {
+    NONE,
+    WAITING,
+    DOWNLOADING,
+    COMPLETED,
+    FAILED;
+
+    DownloadStatus() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.talnevo.musicplayer.data.api.dto
+
+data class GenreDto(
+    val id: Int = 0,
+    val name: String = ""
+)

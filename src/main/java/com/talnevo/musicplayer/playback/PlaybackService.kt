@@ -1,0 +1,154 @@
+package com.talnevo.musicplayer.playback
+
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.core.app.TaskStackBuilder
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import com.talnevo.musicplayer.TalnevoMusicPlayerApp
+import com.talnevo.musicplayer.MainActivity
+import app.di.AppContainer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.playback.MediaLibraryCallback
+import playback.MomentumCommandScheduler
+import app.playback.PlayerListenerAdapter
+import app.playback.RemotePlayer
+import remote.RemoteAudioKeepAlive
+import session.TrackUpdateListenerAdapter
+import store.PlaybackPreferences
+
+@OptIn(UnstableApi::class)
+class PlaybackService : MediaLibraryService() {
+
+    private lateinit var player: ExoPlayer
+    private var remotePlayer: RemotePlayer? = null
+    private var mediaLibraryCallback: MediaLibraryCallback? = null
+    private lateinit var remoteAudioKeepAlive: RemoteAudioKeepAlive
+
+    private lateinit var mediaSession: MediaLibrarySession
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private var restored = false
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val app = application as TalnevoMusicPlayerApp
+        val container = app.appContainer
+
+        remoteAudioKeepAlive = RemoteAudioKeepAlive(this, scope)
+
+        // Local ExoPlayer backed by the app's data source factory
+        val mediaSourceFactory = DefaultMediaSourceFactory(
+            container.dataSourceProvider.createFactory(this),
+            DefaultExtractorsFactory()
+        )
+        player = ExoPlayer.Builder(this)
+            .setMediaSourceFactory(mediaSourceFactory)
+            .build()
+
+        player.setAudioAttributes(
+            AudioAttributes.Builder()
+                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                .setUsage(C.USAGE_MEDIA)
+                .build(),
+            /* handleAudioFocus = */ true
+        )
+        player.setHandleAudioBecomingNoisy(true)
+
+        // Build a RemotePlayer wrapper over the local player.
+        val momentumCommandScheduler = MomentumCommandScheduler(scope) {
+            container.playbackServiceContinuation.runMomentumCommands()
+        }
+        val remote = RemotePlayer(
+            context = this,
+            localPlayer = player,
+            appContainer = container,
+            momentumCommandScheduler = momentumCommandScheduler
+        )
+        remotePlayer = remote
+
+        mediaLibraryCallback = MediaLibraryCallback(
+            context = this,
+            appContainer = container,
+            player = player,
+            remotePlayer = remote,
+            scope = scope
+        )
+
+        scope.launch { restorePlaybackState(container.preferences, container) }
+
+        // Create the MediaSession bound to the RemotePlayer (MediaSession compatible Player)
+        mediaSession = MediaLibrarySession.Builder(this, remotePlayer!!, mediaLibraryCallback!!)
+            .setSessionActivity(
+                TaskStackBuilder.create(this)
+                    .addNextIntentWithParentStack(Intent(this, MainActivity::class.java))
+                    .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)!!
+            )
+            .build()
+
+        scope.launch { container.playbackServiceContinuation.restoreParentActivity(this@PlaybackService) }
+        scope.launch { container.playbackServiceContinuation.submitPendingCommands(this@PlaybackService) }
+
+        player.addListener(
+            PlayerListenerAdapter(
+                preferences = container.preferences,
+                player = player,
+                scope = scope
+            )
+        )
+
+        player.addListener(
+            TrackUpdateListenerAdapter(
+                appContainer = container,
+                player = player,
+                scope = scope
+            )
+        )
+    }
+
+    // Restores the saved queue and playback position into the local player.
+    private suspend fun restorePlaybackState(preferences: PlaybackPreferences, container: AppContainer) {
+        val snapshot = runCatching { preferences.loadPlaybackSnapshot() }.getOrNull()
+        if (snapshot == null || snapshot.items.isEmpty()) return
+        val mediaItems = withContext(Dispatchers.IO) {
+            container.mediaItemResolver.resolve(snapshot.items)
+        }
+        if (mediaItems.isNotEmpty()) {
+            player.setMediaItems(mediaItems, snapshot.index, snapshot.positionMs)
+            player.repeatMode = snapshot.repeatMode
+            player.shuffleModeEnabled = snapshot.shuffleModeEnabled
+            player.prepare()
+        }
+    }
+
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession? {
+        return mediaSession
+    }
+
+    override fun onDestroy() {
+        // Disable remote keep-alive media if active
+        remoteAudioKeepAlive.setEnabled(false)
+        // Shut down the callback executor
+        mediaLibraryCallback?.executor?.shutdown()
+        // Release session
+        val session = mediaSession
+        try {
+            session.release()
+        } catch (_: Exception) {
+        }
+        player.release()
+        super.onDestroy()
+    }
+}

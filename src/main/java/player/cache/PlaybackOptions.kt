@@ -1,0 +1,246 @@
+package player.cache
+
+import A3.m_2
+import android.content.Context
+import android.graphics.Rect
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.ContentMetadata
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.work.Configuration
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.foreground.ForegroundProcessor
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import com.talnevo.musicplayer.data.api.dto.PagedResponse
+import com.talnevo.musicplayer.data.db.MusicDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import o5.e_2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+import app.playback.CacheEntry
+import repository.LibraryRepository
+import viewmodel.ActionViewModel
+
+// The fields hold different objects depending on which constructor created the instance.
+class PlaybackOptions {
+
+    val settingsRepository: Any?
+    val client: Any?
+    val cacheDir: Any?
+    val database: Any?
+    val eventChannel: Any?
+    val stateFlow: Any?
+    val cacheHolder: Any?
+
+    constructor(
+        api: m_2,
+        musicDatabase: MusicDatabase,
+        settingsRepository: ActionViewModel,
+        libraryRepository: LibraryRepository,
+        scope: e_2
+    ) {
+        this.settingsRepository = api
+        client = musicDatabase
+        cacheDir = settingsRepository
+        database = libraryRepository
+        eventChannel = scope
+        val syncState = MutableStateFlow(false)
+        stateFlow = syncState
+        cacheHolder = syncState.asStateFlow()
+    }
+
+    // Tooltip window setup
+    constructor(context: Context) {
+        val layoutParams = WindowManager.LayoutParams()
+        database = layoutParams
+        eventChannel = Rect()
+        stateFlow = IntArray(2)
+        cacheHolder = IntArray(2)
+        settingsRepository = context
+        val contentView = LayoutInflater.from(context).inflate(2131558427, null)
+        client = contentView
+        cacheDir = contentView.findViewById<TextView>(2131362093)
+        layoutParams.setTitle(PlaybackOptions::class.java.simpleName)
+        layoutParams.packageName = context.packageName
+        layoutParams.type = 1002
+        layoutParams.width = -2
+        layoutParams.height = -2
+        layoutParams.format = -3
+        layoutParams.windowAnimations = 2131886084
+        layoutParams.flags = 24
+    }
+
+    constructor(context: Context, settingsRepository: ActionViewModel, streamOkHttpClient: OkHttpClient) {
+        this.settingsRepository = settingsRepository
+        client = streamOkHttpClient
+        val dir = File(context.filesDir, "exo_audio_cache")
+        dir.mkdirs()
+        cacheDir = dir
+        val databaseProvider = StandaloneDatabaseProvider(context.applicationContext)
+        database = databaseProvider
+        val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+        eventChannel = events
+        stateFlow = events.asSharedFlow()
+        cacheHolder = lazy { SimpleCache(dir, NoOpCacheEvictor(), databaseProvider) }
+    }
+
+    constructor(
+        context: Context,
+        configuration: Configuration,
+        taskExecutor: TaskExecutor,
+        foregroundProcessor: ForegroundProcessor,
+        workDatabase: WorkDatabase,
+        workSpec: WorkSpec,
+        tags: ArrayList<String>
+    ) {
+        WorkerParameters.RuntimeExtras()
+        settingsRepository = context.applicationContext
+        cacheDir = taskExecutor
+        client = foregroundProcessor
+        database = configuration
+        eventChannel = workDatabase
+        stateFlow = workSpec
+        cacheHolder = tags
+    }
+
+    fun createDataSourceFactory(appContext: Context): CacheDataSource.Factory {
+        val httpDataSourceFactory = CacheDataSource.Factory().apply {
+            setCache(this@PlaybackOptions.getCache())
+            val upstreamFactory = OkHttpDataSource.Factory(client as OkHttpClient)
+            val mediaApi = DefaultDataSource.Factory(appContext, upstreamFactory)
+            setUpstreamDataSourceFactory(mediaApi)
+            setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+        }
+        return httpDataSourceFactory
+    }
+
+    fun getCache(): SimpleCache = (cacheHolder as Lazy<*>).value as SimpleCache
+
+    suspend fun initialize() = withContext(Dispatchers.IO) {
+        getCache()
+    }
+
+    fun getContentLength(key: String): Long {
+        val contentMetadata: ContentMetadata = getCache().getContentMetadata(key);
+        return ContentMetadata.getContentLength(contentMetadata)
+    }
+
+    fun isFullyCached(key: String): Boolean {
+        if (key.isBlank()) return false
+        val contentLength: Long = getContentLength(key);
+        val hasLength: Boolean = contentLength > 0L;
+        if (!hasLength) {
+            return false
+        }
+        return getCache().isCached(key, 0L, contentLength)
+    }
+
+    fun getCacheEntries(): ArrayList<CacheEntry> {
+        val cache = getCache()
+
+        val cacheKeys = cache.keys
+        return cacheKeys.map { key: String ->
+            val lastTouchTimestamp = cache.getCachedSpans(key).maxOfOrNull { it.lastTouchTimestamp } ?: 0L
+            val cacheSpace = cache.getCachedBytes(key, 0, Long.MAX_VALUE)
+            CacheEntry(
+                sizeBytes = cacheSpace,
+                lastTouchTimestamp = lastTouchTimestamp,
+                key = key
+            )
+        } as ArrayList<CacheEntry>
+    }
+
+    suspend fun isTrackCached(context: Context, trackUrl: String, cacheKey: String?): Boolean {
+        withContext(Dispatchers.IO) {
+            getCache().getContentMetadata(cacheKey ?: trackUrl)
+        }
+
+        return isFullyCached(cacheKey ?: trackUrl)
+    }
+
+    suspend fun collectAllPages(
+        fetchPage: suspend (offset: Int) -> PagedResponse
+    ): List<Any> {
+        val all = mutableListOf<Any>()
+        var offset = 0
+        while (true) {
+            val resp = fetchPage(offset)
+            all.addAll(resp.res)
+            offset += resp.res.size
+            if (resp.res.isEmpty() || offset >= resp.total) break
+        }
+        return all
+    }
+
+    companion object {
+        @JvmStatic
+        fun parseTrackId(cacheKey: String): Int? {
+            if (cacheKey.startsWith("track:"))
+                return cacheKey.substringAfter("track:").toIntOrNull()
+
+            val url = cacheKey.toHttpUrlOrNull() ?: return null
+
+            val audioIdParam = url.queryParameter("aId") ?: url.queryParameter("aid")
+            val audioId = audioIdParam?.removePrefix("a")?.toIntOrNull()
+            if (audioId != null)
+                return audioId
+
+            val trackId = Regex("a(\\d+)").find(cacheKey)?.groupValues?.getOrNull(1)?.toIntOrNull()
+            if (trackId == null)
+                Log.w("PlayerCache", "Could not parse trackId from cacheKey=$cacheKey")
+            return trackId
+        }
+
+        // Removes least recently touched entries until the cache fits the configured limit.
+        @JvmStatic
+        fun evictToLimit(options: PlaybackOptions, reason: String) {
+            val settings = (options.settingsRepository as ActionViewModel).settings.value
+            val maxMb = settings.maxAudioCacheMb.coerceAtLeast(0)
+            val maxCacheBytes = maxMb.toLong() * 1024 * 1024
+            if (maxCacheBytes <= 0L) {
+                val cacheHasKeys = options.getCache().keys.isNotEmpty()
+                if (cacheHasKeys) {
+                    Log.i("PlayerCache", "Cache limit is 0; clearing cache (reason=$reason)")
+                    val keys = options.getCache().keys
+                    for (key in keys) {
+                        options.getCache().removeResource(key);
+                    }
+                }
+
+                return;
+            }
+
+            var totalBytes: Long = 0
+            val entries = options.getCacheEntries().sortedBy { it.lastTouchTimestamp }
+            for (entry in entries) {
+                totalBytes += entry.sizeBytes
+            }
+            if (totalBytes <= maxCacheBytes) return
+
+            for (entry in entries) {
+                if (totalBytes <= maxCacheBytes) break
+                options.getCache().removeResource(entry.key)
+                totalBytes -= entry.sizeBytes
+            }
+
+            if (totalBytes > maxCacheBytes) {
+                Log.w("PlayerCache", "Cache exceeds limit after eviction (reason=$reason) total=$totalBytes max=$maxCacheBytes")
+            }
+        }
+    }
+}

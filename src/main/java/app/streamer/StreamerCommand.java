@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamerCommand {
    public final int id;
@@ -25,12 +25,12 @@ public final class StreamerCommand {
          StreamerCommand command = (StreamerCommand)other;
          if(this.id != command.id) {
             return false;
-         } else if(!Intrinsics.sameValue(this.type, command.type)) {
+         } else if(!Intrinsics.areEqual(this.type, command.type)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.url, command.url)) {
+         } else if(!Intrinsics.areEqual(this.url, command.url)) {
             return false;
          } else {
-            return Intrinsics.sameValue(this.name, command.name);
+            return Intrinsics.areEqual(this.name, command.name);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamerDevice {
    public final String name;
@@ -21,9 +21,9 @@ public final class StreamerDevice {
          return false;
       } else {
          StreamerDevice device = (StreamerDevice)other;
-         if(!Intrinsics.sameValue(this.name, device.name)) {
+         if(!Intrinsics.areEqual(this.name, device.name)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.ip, device.ip)) {
+         } else if(!Intrinsics.areEqual(this.ip, device.ip)) {
             return false;
          } else {
             return this.lastSeen == device.lastSeen;

@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamerMediaItem {
    public final int id;
@@ -25,12 +25,12 @@ public final class StreamerMediaItem {
          StreamerMediaItem item = (StreamerMediaItem)other;
          if(this.id != item.id) {
             return false;
-         } else if(!Intrinsics.sameValue(this.type, item.type)) {
+         } else if(!Intrinsics.areEqual(this.type, item.type)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.url, item.url)) {
+         } else if(!Intrinsics.areEqual(this.url, item.url)) {
             return false;
          } else {
-            return Intrinsics.sameValue(this.name, item.name);
+            return Intrinsics.areEqual(this.name, item.name);
          }
       }
    }

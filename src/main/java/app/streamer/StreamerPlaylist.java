@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public final class StreamerPlaylist {
          return false;
       } else {
          StreamerPlaylist playlist = (StreamerPlaylist)other;
-         if(!Intrinsics.sameValue(this.uuid, playlist.uuid)) {
+         if(!Intrinsics.areEqual(this.uuid, playlist.uuid)) {
             return false;
          } else if(this.timestamp != playlist.timestamp) {
             return false;
-         } else if(!Intrinsics.sameValue(this.tracks, playlist.tracks)) {
+         } else if(!Intrinsics.areEqual(this.tracks, playlist.tracks)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamerStatus {
    public final String state;
@@ -39,9 +39,9 @@ public final class StreamerStatus {
          return false;
       } else {
          StreamerStatus status = (StreamerStatus)other;
-         if(!Intrinsics.sameValue(this.state, status.state)) {
+         if(!Intrinsics.areEqual(this.state, status.state)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.input, status.input)) {
+         } else if(!Intrinsics.areEqual(this.input, status.input)) {
             return false;
          } else if(this.plSize != status.plSize) {
             return false;
@@ -53,15 +53,15 @@ public final class StreamerStatus {
             return false;
          } else if(this.plPos != status.plPos) {
             return false;
-         } else if(!Intrinsics.sameValue(this.curName, status.curName)) {
+         } else if(!Intrinsics.areEqual(this.curName, status.curName)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.id, status.id)) {
+         } else if(!Intrinsics.areEqual(this.id, status.id)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.idType, status.idType)) {
+         } else if(!Intrinsics.areEqual(this.idType, status.idType)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.uuid, status.uuid)) {
+         } else if(!Intrinsics.areEqual(this.uuid, status.uuid)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.raw, status.raw)) {
+         } else if(!Intrinsics.areEqual(this.raw, status.raw)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamerTrack {
    public final int pos;
@@ -27,13 +27,13 @@ public final class StreamerTrack {
          StreamerTrack track = (StreamerTrack)other;
          if(this.pos != track.pos) {
             return false;
-         } else if(!Intrinsics.sameValue(this.name, track.name)) {
+         } else if(!Intrinsics.areEqual(this.name, track.name)) {
             return false;
          } else if(this.id != track.id) {
             return false;
-         } else if(!Intrinsics.sameValue(this.idType, track.idType)) {
+         } else if(!Intrinsics.areEqual(this.idType, track.idType)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.url, track.url)) {
+         } else if(!Intrinsics.areEqual(this.url, track.url)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.streamer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestStep {
    public final String name;
@@ -21,9 +21,9 @@ public final class TestStep {
          return false;
       } else {
          TestStep step = (TestStep)other;
-         if(!Intrinsics.sameValue(this.name, step.name)) {
+         if(!Intrinsics.areEqual(this.name, step.name)) {
             return false;
-         } else if(!Intrinsics.sameValue(this.result, step.result)) {
+         } else if(!Intrinsics.areEqual(this.result, step.result)) {
             return false;
          } else {
             return this.success == step.success;

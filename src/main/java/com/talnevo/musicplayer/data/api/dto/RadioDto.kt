@@ -1,6 +1,6 @@
 package com.talnevo.musicplayer.data.api.dto
 
-import annotation.ModelMarker
+import androidx.annotation.Keep as ModelMarker
 
 /**
  * DTO, представляющее радио из ответа API

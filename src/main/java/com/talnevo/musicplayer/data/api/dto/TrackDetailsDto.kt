@@ -1,7 +1,7 @@
 package com.talnevo.musicplayer.data.api.dto
 
 import com.google.gson.annotations.SerializedName
-import annotation.ModelMarker
+import androidx.annotation.Keep as ModelMarker
 
 /**
  * Детальный DTO трека с дополнительной информацией

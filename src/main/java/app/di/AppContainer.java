@@ -9,25 +9,26 @@ import com.google.gson.GsonBuilder;
 import app.artist.ActivityHolder;
 import app.artist.DaoSuspendHelper;
 
-import app.context.ContinuationContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.contexts.ScopeFactory;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineHolder;
-import app.coroutine.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import app.cover.CoverCache;
 import app.cover.CoverSource;
 
-import app.delegates.Lazy;
 
-import app.executor.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.http.FlowBuilder;
-import app.http.FlowResult;
+import okhttp3.OkHttpClient;
 
-import app.lang.Checks;
 
 import app.listeners.Listener;
 
@@ -38,21 +39,17 @@ import app.media.StreamFlow;
 
 import app.options.PlaybackOptions;
 
-import app.paging.Pager;
-import app.paging.PagingCache;
-import app.paging.PagingConfig;
-import app.paging.PagingSource;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
-import app.persist.Databases;
+import androidx.room.Room;
 
 import app.playback.RemotePlayback;
 
-import app.room.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
-import app.scope.CoroutineContext;
-import app.scope.CoroutineDispatchers;
 
-import app.sections.ListSectionItems;
 
 import app.storage.ActionViewModel;
 
@@ -63,7 +60,7 @@ import app.update.UpdateInstaller;
 
 public final class AppContainer {
     public final Context appContext;
-    public final CoroutineContext appScope;
+    public final CoroutineScope appScope;
     public final ActionViewModel storage;
     public final ActivityHolder artworkLoader;
     public final RemotePlayback importer;
@@ -81,43 +78,39 @@ public final class AppContainer {
     public final UpdateInstaller syncRepo;
 
     public AppContainer(Context context) {
-        Checks.checkParameter("appContext", context);
+        Intrinsics.checkNotNullParameter(context, "appContext");
         this.appContext = context.getApplicationContext();
-        this.appScope = CoroutineBuilders.scopeOf(ScopeFactory.combine(CoroutineBuilders.newJob(), DispatcherPool.main));
+        this.appScope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
         Gson gson = new GsonBuilder().serializeNulls().create();
-        Checks.checkExpression("create(...)", gson);
-        Checks.checkNotNull(this.appContext);
+        Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
+        Intrinsics.checkNotNull(this.appContext);
         this.storage = new ActionViewModel(this.appContext, this.appScope);
         this.artworkLoader = new ActivityHolder(this.appContext, this.storage);
         this.importer = new RemotePlayback(this.appContext, this, this.appScope);
-        Lazy apiClient = ListSectionItems.lazyOf(new ProviderFactory(this, 0));
-        Lazy coverClient = ListSectionItems.lazyOf(new ProviderFactory(this, 1));
-        this.repository = new CoverApi(this.storage, (FlowResult) apiClient.getValue(), gson);
+        Lazy apiClient = LazyKt.lazy(new ProviderFactory(this, 0));
+        Lazy coverClient = LazyKt.lazy(new ProviderFactory(this, 1));
+        this.repository = new CoverApi(this.storage, (OkHttpClient) apiClient.getValue(), gson);
         Context applicationContext = this.appContext.getApplicationContext();
-        Checks.checkExpression("getApplicationContext(...)", applicationContext);
-        DatabaseBuilder databaseBuilder = Databases.databaseBuilder(applicationContext, MusicDatabase.class, "music.db");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, MusicDatabase.class, "music.db");
         databaseBuilder.addMigrations(DaoSuspendHelper.migration1, DaoSuspendHelper.migration2, DaoSuspendHelper.migration3, DaoSuspendHelper.migration4, DaoSuspendHelper.migration5);
-        databaseBuilder.requireMigration = false;
-        databaseBuilder.destructiveFallback = true;
+        databaseBuilder.fallbackToDestructiveMigration();
         this.database = (MusicDatabase) databaseBuilder.build();
         StreamFlow streamFlow = new StreamFlow();
         streamFlow.database = this.database;
-        CoroutineHolder job = CoroutineBuilders.newJob();
-        CoroutineDispatcher sharedDispatcher = DispatcherPool.shared;
-        ContinuationContext pagingContext = ScopeFactory.combine(job, CoroutineDispatchers.main);
-        CoroutineContext pagingScope = new CoroutineContext(pagingContext);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
+        CoroutineContext pagingContext = job.plus(Dispatchers.getMain());
+        CoroutineScope pagingScope = CoroutineScopeKt.CoroutineScope(pagingContext);
         PagingConfig firstConfig = new PagingConfig(30, 10);
         CoverSource firstSource = new CoverSource(streamFlow, 0);
-        PagingSource firstFactory = new PagingSource(firstSource, null, 0);
-        streamFlow.firstPages = PagingCache.cache(new Pager(firstFactory, null, firstConfig).flow, pagingScope);
+        streamFlow.firstPages = CachedPagingDataKt.cachedIn(new Pager(firstConfig, null, firstSource).getFlow(), pagingScope);
         PagingConfig secondConfig = new PagingConfig(50, 20);
         CoverSource secondSource = new CoverSource(streamFlow, 1);
-        PagingSource secondFactory = new PagingSource(secondSource, null, 0);
-        streamFlow.secondPages = PagingCache.cache(new Pager(secondFactory, null, secondConfig).flow, pagingScope);
+        streamFlow.secondPages = CachedPagingDataKt.cachedIn(new Pager(secondConfig, null, secondSource).getFlow(), pagingScope);
         PagingConfig thirdConfig = new PagingConfig(50, 20);
         CoverSource thirdSource = new CoverSource(streamFlow, 2);
-        PagingSource thirdFactory = new PagingSource(thirdSource, null, 0);
-        streamFlow.thirdPages = PagingCache.cache(new Pager(thirdFactory, null, thirdConfig).flow, pagingScope);
+        streamFlow.thirdPages = CachedPagingDataKt.cachedIn(new Pager(thirdConfig, null, thirdSource).getFlow(), pagingScope);
         this.dbHolder = streamFlow;
         MusicDatabase db = this.database;
         this.playlistRepo = new CoverCache(this.repository, this.database, this.storage, this.appContext, this.appScope);
@@ -129,10 +122,10 @@ public final class AppContainer {
         mediaQueueController.context = this.appContext;
         mediaQueueController.database = db;
         this.lyricsSource = mediaQueueController;
-        FlowResult coverResult = (FlowResult) coverClient.getValue();
+        OkHttpClient coverResult = (OkHttpClient) coverClient.getValue();
         this.coverManager = new PlaybackOptions(this.appContext, this.storage, coverResult);
         this.searchRepo = new DownloadManager(this.appContext, this.repository, this.coverManager, db);
-        FlowResult flowResult = new FlowResult(new FlowBuilder());
+        OkHttpClient flowResult = new OkHttpClient(new OkHttpClient.Builder());
         this.syncRepo = new UpdateInstaller(this.appContext, flowResult, gson);
     }
 }

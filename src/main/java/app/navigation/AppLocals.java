@@ -1,17 +1,18 @@
 package app.navigation;
 
-import P.V0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AppLocals {
-    public static final V0_2 appContainerLocal;
-    public static final V0_2 playbackConnectionLocal;
+    public static final ProvidableCompositionLocal appContainerLocal;
+    public static final ProvidableCompositionLocal playbackConnectionLocal;
 
     static {
         // Each local's default throws, so reading it without a provider fails at once instead of
         // yielding null.
         MissingLocalProvider missingProvider = MissingLocalProvider.missingAppContainer;
-        appContainerLocal = new V0_2(missingProvider);
+        appContainerLocal = CompositionLocalKt.staticCompositionLocalOf(missingProvider);
         MissingLocalProvider playbackProvider = MissingLocalProvider.missingPlaybackConnection;
-        playbackConnectionLocal = new V0_2(playbackProvider);
+        playbackConnectionLocal = CompositionLocalKt.staticCompositionLocalOf(playbackProvider);
     }
 }

@@ -22,13 +22,14 @@ class MainActivity : ComponentActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         }
     private val volumeKeyEvents = MutableStateFlow<Intent?>(null)
+    val intentEvents: MutableStateFlow<Intent?> get() = volumeKeyEvents
     private var volumeKeyJob: Job? = null
     private var volumeKeyActiveCode: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            A5.l_2.v(window)
+            window.isNavigationBarContrastEnforced = false
         }
         super.onCreate(savedInstanceState)
         val container = (application as TalnevoMusicPlayerApp).appContainer()

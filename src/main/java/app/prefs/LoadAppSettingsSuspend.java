@@ -1,7 +1,7 @@
 package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.ui.viewmodel.ActionViewModel;
+import app.storage.ActionViewModel;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class LoadAppSettingsSuspend extends SuspendLambda implements Function2 {
+public final class LoadAppSettingsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ ActionViewModel this$0;
 

@@ -1,8 +1,12 @@
+@file:JvmName("PrefBoolWriter")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefBoolWriter(context: NotificationDispatcher, key: String) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetFileServerUser(key, null))
+suspend fun PrefBoolWriter(context: ActionViewModel, key: String) {
+    context.context.settingsDataStore.edit(SetFileServerUser(key, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,8 +1,12 @@
+@file:JvmName("PrefClearer")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefClearer(context: NotificationDispatcher, key: String) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetBackendPassword(key, null))
+suspend fun PrefClearer(context: ActionViewModel, key: String) {
+    context.context.settingsDataStore.edit(SetBackendPassword(key, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,8 +1,12 @@
+@file:JvmName("PrefFlagWriter")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefFlagWriter(context: NotificationDispatcher, key: String) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetServerUrl(key, null))
+suspend fun PrefFlagWriter(context: ActionViewModel, key: String) {
+    context.context.settingsDataStore.edit(SetServerUrl(key, null) as suspend (MutablePreferences) -> Unit)
 }

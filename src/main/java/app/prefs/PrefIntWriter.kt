@@ -1,8 +1,12 @@
+@file:JvmName("PrefIntWriter")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefIntWriter(context: NotificationDispatcher, value: Int) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetMaxCacheMb(value, null))
+suspend fun PrefIntWriter(context: ActionViewModel, value: Int) {
+    context.context.settingsDataStore.edit(SetMaxCacheMb(value, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,8 +1,12 @@
+@file:JvmName("PrefPairWriter")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefPairWriter(context: NotificationDispatcher, key: String, value: String) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetSelectedStreamer(key, value, null))
+suspend fun PrefPairWriter(context: ActionViewModel, key: String, value: String) {
+    context.context.settingsDataStore.edit(SetSelectedStreamer(key, value, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,8 +1,12 @@
+@file:JvmName("PrefRemover")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefRemover(context: NotificationDispatcher, key: String) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetApiPassword(key, null))
+suspend fun PrefRemover(context: ActionViewModel, key: String) {
+    context.context.settingsDataStore.edit(SetApiPassword(key, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,8 +1,12 @@
+@file:JvmName("PrefStringWriter")
+@file:Suppress("UNCHECKED_CAST")
+
 package app.prefs
 
-import app.dispatch.NotificationDispatcher
-import o0.c_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.storage.ActionViewModel
 
-suspend fun PrefStringWriter(context: NotificationDispatcher, key: String) {
-    c_2.r(SettingsStore.getSettingsDataStore2(context.appContext), SetFileServerPassword(key, null))
+suspend fun PrefStringWriter(context: ActionViewModel, key: String) {
+    context.context.settingsDataStore.edit(SetFileServerPassword(key, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -1,14 +1,16 @@
 package app.prefs
 
-import app.diagnostics.FlowOperator
-import app.dispatch.NotificationDispatcher
-import app.paging.DataStoreSchema
-import m5.a0_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import app.storage.ActionViewModel
+import java.io.IOException
+import kotlinx.coroutines.flow.catch
 
-suspend fun PrefsLoader(context: NotificationDispatcher) {
-    val holder = SettingsStore.getSettingsDataStore2(context.appContext)
-    val pairs = holder.store.dataFlow()
+suspend fun PrefsLoader(context: ActionViewModel) {
+    val holder = context.context.settingsDataStore
+    val pairs = holder.data
     // wrap the settings flow with the shared handler before collecting it
-    val guarded = FlowOperator(pairs, 1, DataStoreSchema(3, 1, null))
-    a0_2.h(guarded) { prefs -> app.prefs.LoadAppSettingsSuspend(prefs) }
+    val guarded = pairs.catch { error -> if (error is IOException) emit(emptyPreferences()) else throw error }
+    @Suppress("UNCHECKED_CAST")
+    guarded.collect { prefs -> (app.prefs.LoadAppSettingsSuspend(context, null) as suspend (Preferences) -> Unit)(prefs) }
 }

@@ -2,6 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +13,7 @@ public final class SettingsDataStoreInitializer extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Context) obj, "<anonymous parameter 0>");
-        return A5.n_2.K(new SettingsPlaceholder());
+        return CollectionsKt.listOf(new SettingsPlaceholder());
     }
 
     public SettingsDataStoreInitializer(int i) {

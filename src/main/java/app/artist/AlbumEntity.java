@@ -1,19 +1,28 @@
 package app.artist;
 
-import Z4.j_2;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
 
+@Entity(tableName = "albums", indices = {@Index("name")})
 public final class AlbumEntity {
+   @PrimaryKey
    public final int id;
 
+   @NonNull @ColumnInfo(collate = ColumnInfo.NOCASE)
    public final String name;
 
+   @ColumnInfo(name = "cd")
    public final int discNumber;
 
    public final String albumArtist;
 
    public AlbumEntity(int id, String name, int discNumber,
            String albumArtist) {
-      j_2.f("name", name);
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.discNumber = discNumber;
@@ -26,9 +35,9 @@ public final class AlbumEntity {
       if (!(o instanceof AlbumEntity)) return false;
       AlbumEntity other = (AlbumEntity) o;
       if (this.id != other.id) return false;
-      if (!j_2.a(this.name, other.name)) return false;
+      if (!Intrinsics.areEqual(this.name, other.name)) return false;
       if (this.discNumber != other.discNumber) return false;
-      if (!j_2.a(this.albumArtist, other.albumArtist)) return false;
+      if (!Intrinsics.areEqual(this.albumArtist, other.albumArtist)) return false;
       return true;
    }
 

@@ -1,12 +1,14 @@
 package app.artist;
 
-import Z4.j_2;
+import androidx.room.ColumnInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumWithCover {
    public final int id;
 
    public final String name;
 
+   @ColumnInfo(name = "cd")
    public final int discNumber;
 
    public final String albumArtist;
@@ -17,7 +19,7 @@ public final class AlbumWithCover {
 
    public AlbumWithCover(int id, int discNumber, String name,
            String albumArtist, String coverHash, boolean isOfflineStored) {
-      j_2.f("name", name);
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.discNumber = discNumber;
@@ -32,10 +34,10 @@ public final class AlbumWithCover {
       if (!(o instanceof AlbumWithCover)) return false;
       AlbumWithCover other = (AlbumWithCover) o;
       if (this.id != other.id) return false;
-      if (!j_2.a(this.name, other.name)) return false;
+      if (!Intrinsics.areEqual(this.name, other.name)) return false;
       if (this.discNumber != other.discNumber) return false;
-      if (!j_2.a(this.albumArtist, other.albumArtist)) return false;
-      if (!j_2.a(this.coverHash, other.coverHash)) return false;
+      if (!Intrinsics.areEqual(this.albumArtist, other.albumArtist)) return false;
+      if (!Intrinsics.areEqual(this.coverHash, other.coverHash)) return false;
       if (this.isOfflineStored != other.isOfflineStored) return false;
       return true;
    }

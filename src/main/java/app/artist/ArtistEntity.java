@@ -1,13 +1,20 @@
 package app.artist;
 
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
 
+@Entity(tableName = "artists")
 public final class ArtistEntity {
+    @PrimaryKey
     public final int id;
+    @NonNull @ColumnInfo(collate = ColumnInfo.NOCASE)
     public final String name;
 
     public ArtistEntity(int id, String name) {
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

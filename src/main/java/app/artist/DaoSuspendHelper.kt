@@ -1,6 +1,6 @@
 package app.artist
 
-import persistence.LibraryHeaders
+import com.talnevo.musicplayer.data.db.PlaylistDao
 
 object DaoSuspendHelper {
 
@@ -17,16 +17,23 @@ object DaoSuspendHelper {
 
     val MIGRATION_6_7 = LibraryMigration(6, 7, 4)
 
-    suspend fun migrate(
-        dao: LibraryItemDao,
+    // The names AppContainer uses
+    @JvmField val migration1 = MIGRATION_2_3
+    @JvmField val migration2 = MIGRATION_3_4
+    @JvmField val migration3 = MIGRATION_4_5
+    @JvmField val migration4 = MIGRATION_5_6
+    @JvmField val migration5 = MIGRATION_6_7
+
+    fun migrate(
+        dao: PlaylistDao,
         libraryId: Long,
         updatedIndexItems: List<Int>,
     ) {
-        LibraryHeaders.executeInTransaction(dao.database, LibraryIdBlock(dao, libraryId, 1))
+        dao.deleteEntries(libraryId)
         // Each entry pairs a new position with its old index; [5, 2] gives (0, 5) and (1, 2).
         val items = updatedIndexItems.mapIndexed { newIndex, oldIndex ->
             ItemEntry(libraryId, newIndex, oldIndex)
         }
-        LibraryHeaders.executeInTransaction(dao.database, ItemListBlock(dao, 4, items))
+        dao.insertEntries(items)
     }
 }

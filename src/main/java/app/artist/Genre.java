@@ -1,7 +1,16 @@
 package app.artist;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
+
+@Entity(tableName = "genres")
 public final class Genre {
+    @PrimaryKey
     public final int id;
+    @NonNull @ColumnInfo(collate = ColumnInfo.NOCASE)
     public final String name;
 
     public Genre(int id, String name) {
@@ -16,7 +25,7 @@ public final class Genre {
         if (!(other instanceof Genre)) return false;
         Genre genre = (Genre) other;
         if (this.id != genre.id) return false;
-        if (Z4.j_2.a(this.name, genre.name)) return true;
+        if (Intrinsics.areEqual(this.name, genre.name)) return true;
         return false;
     }
 

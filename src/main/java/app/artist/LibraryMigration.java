@@ -1,10 +1,10 @@
 package app.artist;
 
-import actions.ItemAction;
+import androidx.room.migration.Migration;
 import migration.MigrationUtil;
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class LibraryMigration extends ItemAction {
+public final class LibraryMigration extends Migration {
 
     // Selects which schema change this instance applies.
     public final int migrationType;

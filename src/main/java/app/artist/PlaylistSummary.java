@@ -1,6 +1,8 @@
 package app.artist;
 
-import Z4.j_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fields by reference; equals and hashCode compare all three, so two summaries with the
@@ -8,10 +10,12 @@ import Z4.j_2;
  */
 public final class PlaylistSummary {
 
+    @Embedded
     public final PlaylistEntity playlist;
 
     public final int trackCount;
 
+    @ColumnInfo(name = "isOfflineStored")
     public final boolean offlineStored;
 
     public PlaylistSummary(PlaylistEntity playlist, int trackCount, boolean offlineStored) {
@@ -29,7 +33,7 @@ public final class PlaylistSummary {
             return false;
         }
         PlaylistSummary summary = (PlaylistSummary) other;
-        return j_2.a(this.playlist, summary.playlist)
+        return Intrinsics.areEqual(this.playlist, summary.playlist)
                 && this.trackCount == summary.trackCount
                 && this.offlineStored == summary.offlineStored;
     }

@@ -1,5 +1,7 @@
 package app.artist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackCacheInfo {
     public final int id;
     public final SourceType sourceType;
@@ -7,7 +9,7 @@ public final class TrackCacheInfo {
     public final String cachedKey;
 
     public TrackCacheInfo(int id, SourceType sourceType, boolean isCached, String cachedKey) {
-        Z4.j_2.f("sourceType", sourceType);
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         this.id = id;
         this.sourceType = sourceType;
         this.isCached = isCached;
@@ -23,7 +25,7 @@ public final class TrackCacheInfo {
         if (this.id != otherId) return false;
         if (sourceType != that.sourceType) return false;
         if (isCached != that.isCached) return false;
-        if (!Z4.j_2.a(cachedKey, that.cachedKey)) return false;
+        if (!Intrinsics.areEqual(cachedKey, that.cachedKey)) return false;
         return true;
     }
 
@@ -37,6 +39,6 @@ public final class TrackCacheInfo {
 
     @Override
     public final String toString() {
-        return X0.e_2.A(new StringBuilder("TrackCacheInfo(id=").append(id).append(", sourceType=").append(sourceType).append(", isCached=").append(isCached).append(", cachedKey="), cachedKey, ")");
+        return new StringBuilder("TrackCacheInfo(id=").append(id).append(", sourceType=").append(sourceType).append(", isCached=").append(isCached).append(", cachedKey=").append(cachedKey).append(")").toString();
     }
 }

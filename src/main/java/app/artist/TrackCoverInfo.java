@@ -1,5 +1,7 @@
 package app.artist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackCoverInfo {
     public final int id;
     public final String coverHash;
@@ -8,7 +10,7 @@ public final class TrackCoverInfo {
     public final int coverFailCount;
 
     public TrackCoverInfo(int id, String coverHash, AvailabilityState coverState, Long coverLastAttemptEpochMs, int coverFailCount) {
-        Z4.j_2.f("coverState", coverState);
+        Intrinsics.checkNotNullParameter(coverState, "coverState");
         this.id = id;
         this.coverHash = coverHash;
         this.coverState = coverState;
@@ -23,9 +25,9 @@ public final class TrackCoverInfo {
         TrackCoverInfo that = (TrackCoverInfo) other;
         int otherId = that.id;
         if (this.id != otherId) return false;
-        if (!Z4.j_2.a(coverHash, that.coverHash)) return false;
+        if (!Intrinsics.areEqual(coverHash, that.coverHash)) return false;
         if (coverState != that.coverState) return false;
-        if (!Z4.j_2.a(coverLastAttemptEpochMs, that.coverLastAttemptEpochMs)) return false;
+        if (!Intrinsics.areEqual(coverLastAttemptEpochMs, that.coverLastAttemptEpochMs)) return false;
         return coverFailCount == that.coverFailCount;
     }
 
@@ -41,6 +43,6 @@ public final class TrackCoverInfo {
 
     @Override
     public final String toString() {
-        return app.ui.lambda.ComposeFormat.appendIntAndClose(new StringBuilder("TrackCoverInfo(id=").append(id).append(", coverHash=").append(coverHash).append(", coverState=").append(coverState).append(", coverLastAttemptEpochMs=").append(coverLastAttemptEpochMs).append(", coverFailCount="), coverFailCount, ")");
+        return new StringBuilder("TrackCoverInfo(id=").append(id).append(", coverHash=").append(coverHash).append(", coverState=").append(coverState).append(", coverLastAttemptEpochMs=").append(coverLastAttemptEpochMs).append(", coverFailCount=").append(coverFailCount).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.artist;
 
-import Z4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackDurationInfo {
    public final int id;
@@ -18,7 +18,7 @@ public final class TrackDurationInfo {
       if (!(o instanceof TrackDurationInfo)) return false;
       TrackDurationInfo other = (TrackDurationInfo) o;
       if (this.id != other.id) return false;
-      if (!j_2.a(this.durationMs, other.durationMs)) return false;
+      if (!Intrinsics.areEqual(this.durationMs, other.durationMs)) return false;
       return true;
    }
 

@@ -1,11 +1,13 @@
 package app.artist;
 
-import Z4.j_2;
+import androidx.room.Embedded;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Track together with its artist and album names.
  */
 public final class TrackWithNames {
+   @Embedded
    public final TrackEntity track;
 
    public final String artistName;
@@ -23,9 +25,9 @@ public final class TrackWithNames {
       if (this == o) return true;
       if (!(o instanceof TrackWithNames)) return false;
       TrackWithNames other = (TrackWithNames) o;
-      if (!j_2.a(this.track, other.track)) return false;
-      if (!j_2.a(this.artistName, other.artistName)) return false;
-      if (!j_2.a(this.albumName, other.albumName)) return false;
+      if (!Intrinsics.areEqual(this.track, other.track)) return false;
+      if (!Intrinsics.areEqual(this.artistName, other.artistName)) return false;
+      if (!Intrinsics.areEqual(this.albumName, other.albumName)) return false;
       return true;
    }
 

@@ -7,14 +7,23 @@ import app.prefs.PrefFlagWriter;
 import app.prefs.PrefRemover;
 import app.prefs.PrefStringReader;
 import app.prefs.PrefStringWriter;
-import viewmodel.ActionViewModel;
+import app.storage.ActionViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class StringActionLambda extends Z4.k implements Y4.c_2 {
+public final class StringActionLambda extends Lambda implements Function1 {
     public final int $id;
     public final AppContainer $onSyncComplete;
-    public final Y4.a_2 holder;
+    public final Function0 holder;
 
-    public StringActionLambda(AppContainer appContainer, Y4.a_2 function0, int i) {
+    public StringActionLambda(AppContainer appContainer, Function0 function0, int i) {
         super(1);
         this.$id = i;
         this.$onSyncComplete = appContainer;
@@ -22,51 +31,51 @@ public final class StringActionLambda extends Z4.k implements Y4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
         switch (this.$id) {
             case 0:
-                Z4.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActionViewModel actionViewModel = this.$onSyncComplete.storage;
                 actionViewModel.getClass();
-                j5.E_2.v((j5.C_2) actionViewModel.scope, null, null, new PrefFlagWriter(actionViewModel, it, null), 3);
-                this.holder.a();
-                return L4.k.a;
+                BuildersKt.launch(actionViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrefFlagWriter.PrefFlagWriter(actionViewModel, it, (Continuation) continuation));
+                this.holder.invoke();
+                return Unit.INSTANCE;
             case 1:
-                Z4.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActionViewModel actionViewModel2 = this.$onSyncComplete.storage;
                 actionViewModel2.getClass();
-                j5.E_2.v((j5.C_2) actionViewModel2.scope, null, null, new PrefRemover(actionViewModel2, it, null), 3);
-                this.holder.a();
-                return L4.k.a;
+                BuildersKt.launch(actionViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrefRemover.PrefRemover(actionViewModel2, it, (Continuation) continuation));
+                this.holder.invoke();
+                return Unit.INSTANCE;
             case 2:
-                Z4.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActionViewModel actionViewModel4 = this.$onSyncComplete.storage;
                 actionViewModel4.getClass();
-                j5.E_2.v((j5.C_2) actionViewModel4.scope, null, null, new PrefStringReader(actionViewModel4, it, null), 3);
-                this.holder.a();
-                return L4.k.a;
+                BuildersKt.launch(actionViewModel4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrefStringReader.PrefStringReader(actionViewModel4, it, (Continuation) continuation));
+                this.holder.invoke();
+                return Unit.INSTANCE;
             case 3:
-                Z4.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActionViewModel actionViewModel3 = this.$onSyncComplete.storage;
                 actionViewModel3.getClass();
-                j5.E_2.v((j5.C_2) actionViewModel3.scope, null, null, new PrefClearer(actionViewModel3, it, null), 3);
-                this.holder.a();
-                return L4.k.a;
+                BuildersKt.launch(actionViewModel3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrefClearer.PrefClearer(actionViewModel3, it, (Continuation) continuation));
+                this.holder.invoke();
+                return Unit.INSTANCE;
             case 4:
-                Z4.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActionViewModel actionViewModel5 = this.$onSyncComplete.storage;
                 actionViewModel5.getClass();
-                j5.E_2.v((j5.C_2) actionViewModel5.scope, null, null, new PrefBoolWriter(actionViewModel5, it, null), 3);
-                this.holder.a();
-                return L4.k.a;
+                BuildersKt.launch(actionViewModel5.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrefBoolWriter.PrefBoolWriter(actionViewModel5, it, (Continuation) continuation));
+                this.holder.invoke();
+                return Unit.INSTANCE;
             default:
-                Z4.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActionViewModel actionViewModel6 = this.$onSyncComplete.storage;
                 actionViewModel6.getClass();
-                j5.E_2.v((j5.C_2) actionViewModel6.scope, null, null, new PrefStringWriter(actionViewModel6, it, null), 3);
-                this.holder.a();
-                return L4.k.a;
+                BuildersKt.launch(actionViewModel6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrefStringWriter.PrefStringWriter(actionViewModel6, it, (Continuation) continuation));
+                this.holder.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

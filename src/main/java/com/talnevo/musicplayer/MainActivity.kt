@@ -61,7 +61,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val container = (application as TalnevoMusicPlayerApp).appContainer()
-        val serverUrl = container.repositorySettings.connectionSettings.value.serverUrl
+        val serverUrl = container.storage.settings.value.serverUrl
         if (serverUrl != null) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 if (event?.repeatCount == 0) {
@@ -81,7 +81,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         val container = (application as TalnevoMusicPlayerApp).appContainer()
-        val serverUrl = container.repositorySettings.connectionSettings.value.serverUrl
+        val serverUrl = container.storage.settings.value.serverUrl
         if (serverUrl != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
             if (volumeKeyActiveCode == keyCode) {
                 stopVolumeChange(keyCode)

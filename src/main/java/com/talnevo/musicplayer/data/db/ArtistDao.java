@@ -20,4 +20,11 @@ public interface ArtistDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<ArtistEntity> artists);
+
+    /** One page of the library's artist list (CoverSource variant 1). */
+    @Query("SELECT * FROM artists ORDER BY name LIMIT :limit OFFSET :offset")
+    List<ArtistEntity> artistsPage(int limit, int offset);
+
+    @Query("SELECT * FROM artists WHERE name LIKE '%' || :query || '%' ORDER BY name")
+    Flow<List<ArtistEntity>> searchArtists(String query);
 }

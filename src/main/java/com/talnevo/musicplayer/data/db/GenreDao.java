@@ -20,4 +20,7 @@ public interface GenreDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<Genre> genres);
+
+    @Query("SELECT * FROM genres WHERE name LIKE '%' || :query || '%' ORDER BY name")
+    Flow<List<Genre>> searchGenres(String query);
 }

@@ -20,4 +20,7 @@ public interface RadioDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<RadioEntity> radios);
+
+    @Query("SELECT * FROM radios WHERE name LIKE '%' || :query || '%' ORDER BY name")
+    Flow<List<RadioEntity>> searchRadios(String query);
 }

@@ -133,4 +133,23 @@ public abstract class TrackDao {
     /** Tracks whose cache key is no longer in the audio cache are not cached. */
     @Query("UPDATE tracks SET isCached = 0, cachedKey = NULL WHERE isCached = 1 AND cachedKey NOT IN (:keys)")
     public abstract void clearCachedNotIn(List<String> keys);
+
+    /** One page of the library's title list (CoverSource variant 2). */
+    @Query("SELECT * FROM tracks ORDER BY title COLLATE NOCASE LIMIT :limit OFFSET :offset")
+    public abstract List<TrackEntity> tracksPage(int limit, int offset);
+
+    @Query("SELECT * FROM tracks WHERE title LIKE '%' || :query || '%' ORDER BY title COLLATE NOCASE")
+    public abstract Flow<List<TrackEntity>> searchTracks(String query);
+
+    /** An album's tracks with their artist and album names, in album order. */
+    @Transaction
+    @Query("""
+            SELECT t.*, a.name as artistName, al.name as albumName
+            FROM tracks t
+            LEFT JOIN artists a ON t.artistId = a.id
+            LEFT JOIN albums al ON t.albumId = al.id
+            WHERE t.albumId = :albumId
+            ORDER BY COALESCE(t.trackNum, 99999) ASC, t.title COLLATE NOCASE
+            """)
+    public abstract List<TrackWithNames> getAlbumTracksWithNames(int albumId);
 }

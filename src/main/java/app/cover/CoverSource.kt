@@ -6,6 +6,7 @@ import androidx.room.InvalidationTracker
 import app.media.StreamFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The paging source factory of the library's three paged lists (AppContainer's Pagers).
@@ -31,17 +32,16 @@ private class LimitOffsetSource(private val flow: StreamFlow, private val varian
         1 -> "artists"
         else -> "tracks"
     }
-    private var observer: InvalidationTracker.Observer? = null
+    private val registered = AtomicBoolean(false)
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = withContext(Dispatchers.IO) {
-        if (observer == null) {
+        if (registered.compareAndSet(false, true)) {
             // Albums also read the tracks table (cover, offline flag).
             val tables = if (variant == 0) arrayOf(table, "tracks") else arrayOf(table)
             val tracker = flow.database.invalidationTracker
             val created = object : InvalidationTracker.Observer(tables) {
                 override fun onInvalidated(tables: Set<String>) = invalidate()
             }
-            observer = created
             tracker.addObserver(created)
             registerInvalidatedCallback { tracker.removeObserver(created) }
         }

@@ -37,7 +37,7 @@ class StreamerConnection(private val context: Context, private val ip: String) {
     private fun readResponse(command: String): String? {
         val reader = BufferedReader(InputStreamReader(socket!!.inputStream, StandardCharsets.UTF_8))
 
-        val isJsonCommand = command in setOf("jstatus", "jpl_items", "jpacmaninfo", "jdiscover", "sysinfo", "info")
+        val isJsonCommand = command.substringBefore(':') in setOf("jstatus", "jpl_items", "jpacmaninfo", "jdiscover", "sysinfo", "info")
         val isHelpCommand = command == "help"
 
         if (isHelpCommand) {
@@ -387,6 +387,23 @@ class StreamerConnection(private val context: Context, private val ip: String) {
             false
         }
     }
+
+    /** Set once the session is let go; it then sends nothing more (the same flag as [disconnected]). */
+    var released: Boolean
+        get() = disconnected
+        set(value) { disconnected = value }
+
+    /** While reconnecting, failed and rejected commands show no toast. */
+    var reconnecting: Boolean
+        get() = quiet
+        set(value) { quiet = value }
+
+    /** Switches the device to the BMUSIC input unless [source] already is it. */
+    suspend fun switchSource(source: String?): Boolean = enableBmusic(source)
+
+    /** Jumps to playlist entry [index] from its start and applies [command]. */
+    suspend fun playTrack(index: Int, command: PlaybackCommand?): Boolean =
+        sendSeekTrackState(trackNum = index, state = command)
 
     companion object {
         val playlistCommands = setOf(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 
 class StreamerDiscovery(
     private val context: Context,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
     private val streamerState = MutableStateFlow<List<StreamerDevice>>(emptyList())
     val streamers = streamerState.asStateFlow()
@@ -33,6 +33,7 @@ class StreamerDiscovery(
     private val requestCounter = AtomicInteger(0)
     private val lastAckRequest = mutableMapOf<String, Int>()
     private val mutex = Mutex()
+    var refreshJob: Job? = null
 
     fun releaseMulticastLock() {
         try {
@@ -51,7 +52,7 @@ class StreamerDiscovery(
         val socket = this.socket ?: return
         try {
             val requestId = requestCounter.incrementAndGet()
-            val address = InetAddress.getByName("255.255.255.255")
+            val address = InetAddress.getByName(System.getProperty("streamer.discovery.host", "255.255.255.255"))
             discoveryMessages.forEach { message ->
                 val data = message.toByteArray()
                 socket.send(DatagramPacket(data, data.size, address, DISCOVERY_PORT))
@@ -120,6 +121,7 @@ class StreamerDiscovery(
         }
         scope.launch(Dispatchers.IO) {
             try {
+                connect()
                 coroutineScope {
                     launch {
                         discoveryLoop()
@@ -138,6 +140,44 @@ class StreamerDiscovery(
                 socket = null
                 started.set(false)
             }
+        }
+    }
+
+    /** Opens the broadcast socket (once) and hears the devices' replies on it. */
+    @Synchronized
+    fun connect() {
+        if (socket?.isClosed == false) return
+        val opened = DatagramSocket().apply { broadcast = true }
+        socket = opened
+        scope.launch(Dispatchers.IO) {
+            launch { events.collect { (name, ip) -> upsertStreamer(name, ip) } }
+            receiveLoop(opened)
+        }
+    }
+
+    /** Start-up burst of broadcasts. */
+    suspend fun start() = discoveryLoop()
+
+    /** Re-announces while the caller's job is active. */
+    suspend fun refresh() = coroutineScope { refreshLoop(this) }
+
+    // A reply is the device's name, or its status JSON with a "name" field; its sender is its ip.
+    private suspend fun receiveLoop(socket: DatagramSocket) {
+        val buffer = ByteArray(2048)
+        while (!socket.isClosed) {
+            val packet = DatagramPacket(buffer, buffer.size)
+            try {
+                socket.receive(packet)
+            } catch (e: Exception) {
+                break
+            }
+            val text = String(packet.data, 0, packet.length, Charsets.UTF_8).trim()
+            val name = if (text.startsWith("{")) {
+                runCatching { org.json.JSONObject(text).optString("name") }.getOrNull()
+            } else {
+                text.lineSequence().firstOrNull()?.trim()?.takeUnless { it == "ack" || it.startsWith("nack") }
+            }
+            if (!name.isNullOrEmpty()) events.emit(name to packet.address.hostAddress)
         }
     }
 

@@ -6,7 +6,8 @@
  * player state, so that what the app reads back (jstatus, jpl_items) follows what it sent: bopen,
  * badd_pl(_multi), pl_clear, pl_move, pl_rm, play, pause, resume, stop, next, prev, jcmd, action:*,
  * input_bmusic, reboot. Each command is answered "ack" (JSON replies follow on the next line), or
- * "nack" when the device could not do it (unknown command, index out of range, empty playlist).
+ * "nack" when the device could not do it (unknown command, index out of range, empty playlist,
+ * powered off).
  * Point the app at it with the setting selected_streamer_ip = 127.0.0.1; discovery reaches it with
  * -Dstreamer.discovery.host=127.0.0.1.
  * Run alone: the class streamer.StreamerStubKt on the test class path, optional argument: the name.
@@ -109,6 +110,8 @@ class StreamerStub(
     fun handle(line: String): String {
         val command = line.substringBefore(':')
         val arg = line.substringAfter(':', "")
+        // while powered off the device takes nothing but its status and the power actions
+        if (!power && command != "jstatus" && !line.startsWith("action:pow")) return "nack\n"
         val ok = when (command) {
             "jstatus" -> return "ack\n${statusJson()}\n"
             "jpl_items" -> return "ack\n${playlistJson(arg)}\n"

@@ -1,10 +1,18 @@
 package app.artist;
 
-import Z4.j_2;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
 
+@Entity(tableName = "tracks", indices = {@Index("title"), @Index("albumId"), @Index({"albumId", "sourceType", "isCached"}), @Index("artistId"), @Index("genreId")})
 public final class TrackEntity {
+   @PrimaryKey
    public final int id;
 
+   @NonNull @ColumnInfo(collate = ColumnInfo.NOCASE)
    public final String title;
 
    public final Integer trackNum;
@@ -25,12 +33,15 @@ public final class TrackEntity {
 
    public final String url;
 
+   @NonNull @ColumnInfo(defaultValue = "'TALNEVO'")
    public final SourceType sourceType;
 
+   @ColumnInfo(defaultValue = "0")
    public final boolean isCached;
 
    public final String coverHash;
 
+   @NonNull
    public final AvailabilityState coverState;
 
    public final Long coverLastAttemptEpochMs;
@@ -45,9 +56,9 @@ public final class TrackEntity {
            SourceType sourceType, boolean isCached, String coverHash,
            AvailabilityState coverState, Long coverLastAttemptEpochMs,
            int coverFailCount, String cachedKey) {
-      j_2.f("title", title);
-      j_2.f("sourceType", sourceType);
-      j_2.f("coverState", coverState);
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+      Intrinsics.checkNotNullParameter(coverState, "coverState");
       this.id = id;
       this.title = title;
       this.trackNum = trackNum;
@@ -78,23 +89,23 @@ public final class TrackEntity {
       if (!(o instanceof TrackEntity)) return false;
       TrackEntity other = (TrackEntity) o;
       if (this.id != other.id) return false;
-      if (!j_2.a(this.title, other.title)) return false;
-      if (!j_2.a(this.trackNum, other.trackNum)) return false;
-      if (!j_2.a(this.trackNumMax, other.trackNumMax)) return false;
-      if (!j_2.a(this.year, other.year)) return false;
-      if (!j_2.a(this.durationMs, other.durationMs)) return false;
-      if (!j_2.a(this.bitrateBps, other.bitrateBps)) return false;
-      if (!j_2.a(this.genreId, other.genreId)) return false;
-      if (!j_2.a(this.albumId, other.albumId)) return false;
-      if (!j_2.a(this.artistId, other.artistId)) return false;
-      if (!j_2.a(this.url, other.url)) return false;
+      if (!Intrinsics.areEqual(this.title, other.title)) return false;
+      if (!Intrinsics.areEqual(this.trackNum, other.trackNum)) return false;
+      if (!Intrinsics.areEqual(this.trackNumMax, other.trackNumMax)) return false;
+      if (!Intrinsics.areEqual(this.year, other.year)) return false;
+      if (!Intrinsics.areEqual(this.durationMs, other.durationMs)) return false;
+      if (!Intrinsics.areEqual(this.bitrateBps, other.bitrateBps)) return false;
+      if (!Intrinsics.areEqual(this.genreId, other.genreId)) return false;
+      if (!Intrinsics.areEqual(this.albumId, other.albumId)) return false;
+      if (!Intrinsics.areEqual(this.artistId, other.artistId)) return false;
+      if (!Intrinsics.areEqual(this.url, other.url)) return false;
       if (this.sourceType != other.sourceType) return false;
       if (this.isCached != other.isCached) return false;
-      if (!j_2.a(this.coverHash, other.coverHash)) return false;
+      if (!Intrinsics.areEqual(this.coverHash, other.coverHash)) return false;
       if (this.coverState != other.coverState) return false;
-      if (!j_2.a(this.coverLastAttemptEpochMs, other.coverLastAttemptEpochMs)) return false;
+      if (!Intrinsics.areEqual(this.coverLastAttemptEpochMs, other.coverLastAttemptEpochMs)) return false;
       if (this.coverFailCount != other.coverFailCount) return false;
-      if (!j_2.a(this.cachedKey, other.cachedKey)) return false;
+      if (!Intrinsics.areEqual(this.cachedKey, other.cachedKey)) return false;
       return true;
    }
 

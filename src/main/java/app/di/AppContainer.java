@@ -53,7 +53,7 @@ import androidx.room.RoomDatabase;
 
 import app.storage.ActionViewModel;
 
-import app.streamer.ReorderSpec;
+import app.streamer.StreamerDiscovery;
 
 import app.update.DownloadManager;
 import app.update.UpdateInstaller;
@@ -69,7 +69,8 @@ public final class AppContainer {
     public final StreamFlow dbHolder;
     public final CoverCache playlistRepo;
     public final PlaybackOptions queueManager;
-    public final ReorderSpec preferences;
+    public final StreamerDiscovery preferences;
+    public final StreamerDiscovery streamerConnection;
     public final Listener statsRepo;
     public final PlaybackHost mediaScanner;
     public final MediaQueueController lyricsSource;
@@ -115,7 +116,8 @@ public final class AppContainer {
         MusicDatabase db = this.database;
         this.playlistRepo = new CoverCache(this.repository, this.database, this.storage, this.appContext, this.appScope);
         this.queueManager = new PlaybackOptions(this.repository, db, this.storage, this.playlistRepo, this.appScope);
-        this.preferences = new ReorderSpec(this.appContext, this.appScope);
+        this.preferences = new StreamerDiscovery(this.appContext, this.appScope);
+        this.streamerConnection = this.preferences;
         this.statsRepo = new Listener(5, db);
         this.mediaScanner = new PlaybackHost(this.appContext, 5, this.storage);
         MediaQueueController mediaQueueController = new MediaQueueController();

@@ -1,24 +1,22 @@
 package app.update;
 
-import D0.l_2;
-
-import H3.n_2;
-
-import L4.Unit;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import com.talnevo.musicplayer.data.UpdateInfo;
 
-import j5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import s5.Response;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import X3.u_2;
+import kotlin.jvm.functions.Function2;
 
-import Y4.Function2;
+import kotlin.coroutines.Continuation;
 
-import P4.Continuation;
-
-import R4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +25,7 @@ import java.io.InputStream;
 /**
  * Suspend-Lambda, das das Update-APK herunterlädt und die Installation startet.
  */
-public final class DownloadUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateInfo updateInfo;
     public final UpdateInstaller manager;
 
@@ -40,69 +38,69 @@ public final class DownloadUpdateCoroutine extends SuspendLambda implements Func
     @Override
     public Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        DownloadUpdateCoroutine coroutine = (DownloadUpdateCoroutine) u(
-                (Continuation) completion, coroutineScope);
+        DownloadUpdateCoroutine coroutine = (DownloadUpdateCoroutine) create(
+                coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public Continuation u(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new DownloadUpdateCoroutine(updateInfo, manager, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         UpdateInstaller manager = this.manager;
-        o0.c_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             try {
-                l_2 builder = new l_2(9);
-                builder.r(updateInfo.getApkUrl());
-                u_2 request = builder.k();
+                Request.Builder builder = new Request.Builder();
+                builder.url(updateInfo.getApkUrl());
+                Request request = builder.build();
 
-                Response response = manager.httpClient.b(request).f();
+                Response response = manager.httpClient.newCall(request).execute();
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         File file = new File(manager.context.getCacheDir(), "update.apk");
-                        n_2 body = response.z;
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            InputStream inputStream = body.g().W();
+                            InputStream inputStream = body.source().inputStream();
                             try {
                                 FileOutputStream outputStream = new FileOutputStream(file);
                                 try {
-                                    A3.f_2.q(inputStream, outputStream, 8192);
+                                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                                 } catch (Throwable t) {
-                                    A5.e_2.o(outputStream, t);
+                                    CloseableKt.closeFinally(outputStream, t);
                                     throw t;
                                 }
-                                A5.e_2.o(outputStream, null);
+                                CloseableKt.closeFinally(outputStream, null);
                             } catch (Throwable t) {
-                                A5.e_2.o(inputStream, t);
+                                CloseableKt.closeFinally(inputStream, t);
                                 throw t;
                             }
-                            A5.e_2.o(inputStream, null);
+                            CloseableKt.closeFinally(inputStream, null);
                         }
 
                         UpdateInstaller.installApk(manager, file);
                     } else {
-                        manager.downloadedFileFlow.j("Failed to download update: "
-                                + response.w);
+                        manager.downloadedFileFlow.setValue("Failed to download update: "
+                                + response.code());
                     }
                 } catch (Throwable t) {
-                    A5.e_2.o(response, t);
+                    CloseableKt.closeFinally(response, t);
                     throw t;
                 }
-                A5.e_2.o(response, null);
+                CloseableKt.closeFinally(response, null);
             } catch (Exception e) {
                 e.printStackTrace();
-                manager.downloadedFileFlow.j("Error downloading update: "
+                manager.downloadedFileFlow.setValue("Error downloading update: "
                         + e.getMessage());
             }
         } finally {
             Boolean value = Boolean.FALSE;
-            manager.checkingFlow.k(null, value);
+            manager.checkingFlow.setValue(value);
         }
         return Unit.INSTANCE;
     }

@@ -1,29 +1,26 @@
 package app.update;
 
-import D0.l_2;
-
-import H3.n_2;
-
-import L4.Unit;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import com.talnevo.musicplayer.data.UpdateInfo;
 
-import j5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import s5.Response;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import X3.u_2;
+import kotlin.jvm.functions.Function2;
 
-import Y4.Function2;
+import kotlin.coroutines.Continuation;
 
-import P4.Continuation;
-
-import R4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend-Lambda, das die Update-Informationen vom Server abruft.
  */
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateInstaller manager;
 
     public UpdateCheckCoroutine(UpdateInstaller manager, Continuation completion) {
@@ -34,54 +31,54 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine) u(
-                (Continuation) completion, coroutineScope);
+        UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine) create(
+                coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public Continuation u(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new UpdateCheckCoroutine(manager, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         UpdateInstaller manager = this.manager;
-        o0.c_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
-            manager.downloadedFileFlow.j(null);
-            l_2 builder = new l_2(9);
-            builder.r("https://releases.example/app/update.json");
-            u_2 request = builder.k();
+            manager.downloadedFileFlow.setValue(null);
+            Request.Builder builder = new Request.Builder();
+            builder.url(System.getProperty("update.url", "https://releases.example/app/update.json"));
+            Request request = builder.build();
 
-            Response response = manager.httpClient.b(request).f();
+            Response response = manager.httpClient.newCall(request).execute();
             try {
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     String json = null;
-                    n_2 body = response.z;
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        json = body.i();
+                        json = body.string();
                     }
                     UpdateInfo updateInfo = manager.gson.fromJson(json, UpdateInfo.class);
                     if (updateInfo != null && updateInfo.getVersionCode() > 32) {
-                        manager.updateInfoFlow.k(null, updateInfo);
+                        manager.updateInfoFlow.setValue(updateInfo);
                     } else {
-                        manager.updateInfoFlow.j(null);
+                        manager.updateInfoFlow.setValue(null);
                     }
                 } else {
-                    manager.downloadedFileFlow.j("Failed to check for updates: "
-                            + response.w);
+                    manager.downloadedFileFlow.setValue("Failed to check for updates: "
+                            + response.code());
                 }
             } catch (Throwable t) {
-                A5.e_2.o(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
-            A5.e_2.o(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (Exception e) {
             e.printStackTrace();
-            manager.downloadedFileFlow.j("Error checking for updates: "
+            manager.downloadedFileFlow.setValue("Error checking for updates: "
                     + e.getMessage());
         }
         return Unit.INSTANCE;

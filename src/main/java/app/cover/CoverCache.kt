@@ -5,12 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.Uri
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.artist.AvailabilityState
 import app.diagnostics.ConnectivityCallback
 import app.media.CoverApi
 import app.prefs.SetCoverSyncPending
 import app.prefs.settingsDataStore
+import app.storage.ActionViewModel
 import com.talnevo.musicplayer.data.db.MusicDatabase
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -88,7 +90,7 @@ class CoverCache(
                     delay(delayMs)
                 }
             }
-            viewModel.context.settingsDataStore.edit(SetCoverSyncPending(false, null))
+            viewModel.context.settingsDataStore.edit(SetCoverSyncPending(false, null) as suspend (MutablePreferences) -> Unit)
         } finally {
             isRefreshing.set(false)
         }

@@ -67,11 +67,11 @@ internal open class CoverDownloadJob(
         return when {
             response.status == 404 -> {
                 cache.database.trackDao().markCover(
-                    trackId = trackId,
-                    cachedKey = null,
-                    coverState = AvailabilityState.ABSENT,
-                    coverLastAttemptEpochMs = now,
-                    coverFailCount = 0
+                    trackId,
+                    null,
+                    AvailabilityState.ABSENT,
+                    now,
+                    0
                 )
                 null
             }
@@ -85,11 +85,11 @@ internal open class CoverDownloadJob(
                     }
                 }
                 cache.database.trackDao().markCover(
-                    trackId = trackId,
-                    cachedKey = hash,
-                    coverState = AvailabilityState.AVAILABLE,
-                    coverLastAttemptEpochMs = now,
-                    coverFailCount = 0
+                    trackId,
+                    hash,
+                    AvailabilityState.AVAILABLE,
+                    now,
+                    0
                 )
                 file
             }
@@ -99,11 +99,11 @@ internal open class CoverDownloadJob(
 
     private suspend fun retryLater(track: TrackEntity, now: Long): File? {
         cache.database.trackDao().markCover(
-            trackId = trackId,
-            cachedKey = track.coverHash,
-            coverState = AvailabilityState.TEMP_ERROR,
-            coverLastAttemptEpochMs = now,
-            coverFailCount = track.coverFailCount + 1
+            trackId,
+            track.coverHash,
+            AvailabilityState.TEMP_ERROR,
+            now,
+            track.coverFailCount + 1
         )
         return null
     }

@@ -1,14 +1,14 @@
 package app.cover
 
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.artist.AlbumEntity
 import app.artist.ArtistEntity
 import app.artist.Genre
 import app.artist.RadioEntity
 import app.mapping.TrackRowMapper
-import app.playback.PlaybackOptions
-import app.prefs.SetCoverSyncPending
-import app.prefs.SetLastSyncAt
+import player.cache.PlaybackOptions
+import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ internal suspend fun PlaybackOptions.loadLibraryStats(): LibraryStats {
         val trackDao = db.trackDao()
         // Locally kept per-track state, keyed by track id, so it survives the refresh below
         val coverInfoRef = trackDao.getAllTracksCoverInfo().associateBy { it.id }
-        val durations = trackDao.getAllTracksDurations().associateBy { it.trackId }
+        val durations = trackDao.getAllTracksDurations().associateBy { it.id }
         val cacheInfo = trackDao.getAllTracksCacheInfo().associateBy { it.id }
         val artists = fetchArtists()
         val genres = fetchGenres()
@@ -27,10 +27,10 @@ internal suspend fun PlaybackOptions.loadLibraryStats(): LibraryStats {
         val tracks = fetchTracks()
         val radios = fetchRadios()
 
-        db.artistHolder().insertAll(artists.map { ArtistEntity(id = it.id, name = it.name) })
-        db.activityHolder().insertAll(genres.map { Genre(id = it.id, name = it.name) })
+        db.artistDao().insertAll(artists.map { ArtistEntity(it.id, it.name) })
+        db.genreDao().insertAll(genres.map { Genre(it.id, it.name) })
         db.albumDao().insertAll(
-            albums.map { AlbumEntity(id = it.id, name = it.name, cd = it.cd, album_artist = it.albumArtist) }
+            albums.map { AlbumEntity(it.id, it.name, it.cd, it.albumArtist) }
         )
         trackDao.insertAll(
             tracks.map { dto ->
@@ -42,11 +42,11 @@ internal suspend fun PlaybackOptions.loadLibraryStats(): LibraryStats {
                 )
             }
         )
-        db.mediaLookupService().insertAll(radios.map { RadioEntity(id = it.id, name = it.name, url = it.url) })
+        db.radioDao().insertAll(radios.map { RadioEntity(it.id, it.name, it.url) })
 
         val now = System.currentTimeMillis()
-        contextProvider.context.settingsDataStore.edit { it[SetLastSyncAt] = now }
-        contextProvider.context.settingsDataStore.edit { it[SetCoverSyncPending] = true }
+        contextProvider.context.settingsDataStore.edit { it[PreferenceKeys.lastSyncMsKey as Preferences.Key<Long>] = now }
+        contextProvider.context.settingsDataStore.edit { it[PreferenceKeys.coverSyncPendingKey as Preferences.Key<Boolean>] = true }
 
         scope.launch {
             refreshTracksCoversOnly()

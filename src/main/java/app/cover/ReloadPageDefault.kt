@@ -1,7 +1,7 @@
 package app.cover
 
 import app.media.CoverApi
-import playback.PlaybackOptions
+import player.cache.PlaybackOptions
 
 // Remaining parameters of reloadDefault keep their default values.
 suspend fun reloadPageDefault(container: PlaybackOptions, pageIndex: Int): Any? =

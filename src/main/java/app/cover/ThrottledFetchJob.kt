@@ -1,6 +1,6 @@
 package app.cover
 
-import app.prefs.PlaybackOptions
+import player.cache.PlaybackOptions
 
 internal open class ThrottledFetchJob(
     internal open val options: PlaybackOptions

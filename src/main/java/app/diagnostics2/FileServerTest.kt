@@ -40,7 +40,7 @@ suspend fun fileServerTest(api: CoverApi): ServerTestResult {
         val request = Request.Builder().url(fileUrl).head().build()
 
         val fileClient = api.client.newBuilder()
-            .addInterceptor(AuthInterceptor(api.authHeaders))
+            .addInterceptor(AuthInterceptor(api.authHeaders, 2))
             .retryOnConnectionFailure(true)
             .build()
 

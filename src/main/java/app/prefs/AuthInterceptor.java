@@ -2,14 +2,14 @@ package app.prefs;
 
 import android.util.Log;
 
-import app.artist.MusicDao;
-import app.ui.viewmodel.ActionViewModel;
+import app.storage.ActionViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.Credentials;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
@@ -23,7 +23,7 @@ public final /* synthetic */ class AuthInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int i = this.$r8$classId;
         ActionViewModel actionViewModel = this.f$0;
         switch (i) {
@@ -31,14 +31,14 @@ public final /* synthetic */ class AuthInterceptor implements Interceptor {
                 RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
                 Intrinsics.checkNotNullParameter(actionViewModel, "this$0");
                 AppSettings appSettings = (AppSettings) ((MutableStateFlow) actionViewModel.settingsState).getValue();
-                MusicDao musicDao2 = realInterceptorChain.request;
-                ActionViewModel builder = musicDao2.toBuilder();
+                Request musicDao2 = realInterceptorChain.request();
+                Request.Builder builder = musicDao2.newBuilder();
                 String serverUrl = appSettings.serverUrl;
                 Intrinsics.checkNotNullParameter(serverUrl, "<this>");
                 HttpUrl httpUrl = null;
                 try {
                     HttpUrl.Builder builder2 = new HttpUrl.Builder();
-                    builder2.parse(null, serverUrl);
+                    builder2 = HttpUrl.get(serverUrl).newBuilder();
                     httpUrl = builder2.build();
                 } catch (IllegalArgumentException unused) {
                 }
@@ -46,7 +46,7 @@ public final /* synthetic */ class AuthInterceptor implements Interceptor {
                 if (!StringsKt.isBlank(backendUser)) {
                     String backendPassword = appSettings.backendPassword;
                     if (!StringsKt.isBlank(backendPassword) && httpUrl != null) {
-                        HttpUrl httpUrl2 = (HttpUrl) musicDao2.url;
+                        HttpUrl httpUrl2 = (HttpUrl) musicDao2.url();
                         // backend credentials are only sent to the configured server's host and port
                         if (Intrinsics.areEqual(httpUrl2.host(), httpUrl.host()) && httpUrl2.port() == httpUrl.port()) {
                             builder.header("Authorization", Credentials.basic(backendUser, backendPassword));
@@ -58,8 +58,8 @@ public final /* synthetic */ class AuthInterceptor implements Interceptor {
                 RealInterceptorChain realInterceptorChain2 = (RealInterceptorChain) chain;
                 Intrinsics.checkNotNullParameter(actionViewModel, "this$0");
                 String apiPassword = ((AppSettings) ((MutableStateFlow) actionViewModel.settingsState).getValue()).apiPassword;
-                MusicDao musicDao3 = realInterceptorChain2.request;
-                HttpUrl httpUrl3 = (HttpUrl) musicDao3.url;
+                Request musicDao3 = realInterceptorChain2.request();
+                HttpUrl httpUrl3 = (HttpUrl) musicDao3.url();
                 HttpUrl.Builder newBuilder = httpUrl3.newBuilder();
                 if (httpUrl3.queryParameter("pwd") == null) {
                     newBuilder.addQueryParameter("pwd", apiPassword);
@@ -68,16 +68,16 @@ public final /* synthetic */ class AuthInterceptor implements Interceptor {
                     newBuilder.addQueryParameter("charset", "utf8");
                 }
                 HttpUrl build = newBuilder.build();
-                ActionViewModel builder3 = musicDao3.toBuilder();
-                builder3.url = build;
+                Request.Builder builder3 = musicDao3.newBuilder();
+                builder3.url(build);
                 return realInterceptorChain2.proceed(builder3.build());
             default:
                 RealInterceptorChain realInterceptorChain3 = (RealInterceptorChain) chain;
                 Intrinsics.checkNotNullParameter(actionViewModel, "this$0");
                 AppSettings appSettings2 = (AppSettings) ((MutableStateFlow) actionViewModel.settingsState).getValue();
-                MusicDao musicDao4 = realInterceptorChain3.request;
-                HttpUrl httpUrl4 = (HttpUrl) musicDao4.url;
-                ActionViewModel builder4 = musicDao4.toBuilder();
+                Request musicDao4 = realInterceptorChain3.request();
+                HttpUrl httpUrl4 = (HttpUrl) musicDao4.url();
+                Request.Builder builder4 = musicDao4.newBuilder();
                 String username = httpUrl4.username();
                 String fileServerPassword;
                 String credentials;
@@ -98,7 +98,7 @@ public final /* synthetic */ class AuthInterceptor implements Interceptor {
                 HttpUrl.Builder newBuilder2 = httpUrl4.newBuilder();
                 newBuilder2.username("");
                 newBuilder2.password("");
-                builder4.url = newBuilder2.build();
+                builder4.url(newBuilder2.build());
                 return realInterceptorChain3.proceed(builder4.build());
         }
     }

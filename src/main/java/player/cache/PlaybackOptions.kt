@@ -1,12 +1,8 @@
 package player.cache
 
-import A3.m_2
+import app.media.CoverApi
 import android.content.Context
-import android.graphics.Rect
 import android.util.Log
-import android.view.LayoutInflater
-import android.view.WindowManager
-import android.widget.TextView
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -14,12 +10,6 @@ import androidx.media3.datasource.cache.ContentMetadata
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.datasource.okhttp.OkHttpDataSource
-import androidx.work.Configuration
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.foreground.ForegroundProcessor
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import com.talnevo.musicplayer.data.api.dto.PagedResponse
 import com.talnevo.musicplayer.data.db.MusicDatabase
 import java.io.File
@@ -29,12 +19,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import o5.e_2
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import app.playback.CacheEntry
-import repository.LibraryRepository
-import viewmodel.ActionViewModel
+import app.cover.CoverCache
+import app.cover.ForegroundRefreshJob
+import app.cover.loadPage
+import app.cover.refreshPage
+import app.cover.reloadPage
+import app.cover.reloadPageDefault
+import com.talnevo.musicplayer.data.api.dto.AlbumDto
+import com.talnevo.musicplayer.data.api.dto.ArtistDto
+import com.talnevo.musicplayer.data.api.dto.GenreDto
+import com.talnevo.musicplayer.data.api.dto.RadioDto
+import com.talnevo.musicplayer.data.api.dto.TrackDto
+import app.storage.ActionViewModel
 
 // The fields hold different objects depending on which constructor created the instance.
 class PlaybackOptions {
@@ -48,11 +48,11 @@ class PlaybackOptions {
     val cacheHolder: Any?
 
     constructor(
-        api: m_2,
+        api: CoverApi,
         musicDatabase: MusicDatabase,
         settingsRepository: ActionViewModel,
-        libraryRepository: LibraryRepository,
-        scope: e_2
+        libraryRepository: CoverCache,
+        scope: CoroutineScope
     ) {
         this.settingsRepository = api
         client = musicDatabase
@@ -64,26 +64,27 @@ class PlaybackOptions {
         cacheHolder = syncState.asStateFlow()
     }
 
-    // Tooltip window setup
-    constructor(context: Context) {
-        val layoutParams = WindowManager.LayoutParams()
-        database = layoutParams
-        eventChannel = Rect()
-        stateFlow = IntArray(2)
-        cacheHolder = IntArray(2)
-        settingsRepository = context
-        val contentView = LayoutInflater.from(context).inflate(2131558427, null)
-        client = contentView
-        cacheDir = contentView.findViewById<TextView>(2131362093)
-        layoutParams.setTitle(PlaybackOptions::class.java.simpleName)
-        layoutParams.packageName = context.packageName
-        layoutParams.type = 1002
-        layoutParams.width = -2
-        layoutParams.height = -2
-        layoutParams.format = -3
-        layoutParams.windowAnimations = 2131886084
-        layoutParams.flags = 24
-    }
+    // Library sync (the first constructor): the names its callers use for the fields above
+    val api: Any? get() = settingsRepository
+    val coverApi: CoverApi get() = settingsRepository as CoverApi
+    val musicDatabase: MusicDatabase get() = client as MusicDatabase
+    val contextProvider: ActionViewModel get() = cacheDir as ActionViewModel
+    val scope: CoroutineScope get() = eventChannel as CoroutineScope
+    @Suppress("UNCHECKED_CAST")
+    val isLoading: MutableStateFlow<Boolean> get() = stateFlow as MutableStateFlow<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchArtists() = collectAllPages { loadPage(this, it) as PagedResponse<Any> } as List<ArtistDto>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGenres() = collectAllPages { refreshPage(this, it) as PagedResponse<Any> } as List<GenreDto>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchAlbums() = collectAllPages { reloadPage(this, it) as PagedResponse<Any> } as List<AlbumDto>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchTracks() = collectAllPages { coverApi.fetchTracks(it, 500) as PagedResponse<Any> } as List<TrackDto>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchRadios() = collectAllPages { reloadPageDefault(this, it) as PagedResponse<Any> } as List<RadioDto>
+
+    suspend fun refreshTracksCoversOnly() = ForegroundRefreshJob(database as CoverCache).run()
 
     constructor(context: Context, settingsRepository: ActionViewModel, streamOkHttpClient: OkHttpClient) {
         this.settingsRepository = settingsRepository
@@ -97,25 +98,6 @@ class PlaybackOptions {
         eventChannel = events
         stateFlow = events.asSharedFlow()
         cacheHolder = lazy { SimpleCache(dir, NoOpCacheEvictor(), databaseProvider) }
-    }
-
-    constructor(
-        context: Context,
-        configuration: Configuration,
-        taskExecutor: TaskExecutor,
-        foregroundProcessor: ForegroundProcessor,
-        workDatabase: WorkDatabase,
-        workSpec: WorkSpec,
-        tags: ArrayList<String>
-    ) {
-        WorkerParameters.RuntimeExtras()
-        settingsRepository = context.applicationContext
-        cacheDir = taskExecutor
-        client = foregroundProcessor
-        database = configuration
-        eventChannel = workDatabase
-        stateFlow = workSpec
-        cacheHolder = tags
     }
 
     fun createDataSourceFactory(appContext: Context): CacheDataSource.Factory {
@@ -158,9 +140,9 @@ class PlaybackOptions {
             val lastTouchTimestamp = cache.getCachedSpans(key).maxOfOrNull { it.lastTouchTimestamp } ?: 0L
             val cacheSpace = cache.getCachedBytes(key, 0, Long.MAX_VALUE)
             CacheEntry(
-                sizeBytes = cacheSpace,
-                lastTouchTimestamp = lastTouchTimestamp,
-                key = key
+                cacheSpace,
+                lastTouchTimestamp,
+                key
             )
         } as ArrayList<CacheEntry>
     }
@@ -174,7 +156,7 @@ class PlaybackOptions {
     }
 
     suspend fun collectAllPages(
-        fetchPage: suspend (offset: Int) -> PagedResponse
+        fetchPage: suspend (offset: Int) -> PagedResponse<Any>
     ): List<Any> {
         val all = mutableListOf<Any>()
         var offset = 0

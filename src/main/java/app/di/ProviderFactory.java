@@ -1,13 +1,12 @@
 package app.di;
 
 import app.prefs.AuthInterceptor;
-import app.functions.Function0;
-import app.http.FlowBuilder;
-import app.http.FlowResult;
-import app.lang.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
 import app.storage.ActionViewModel;
 
-public final class ProviderFactory extends KotlinLambda implements Function0 {
+public final class ProviderFactory extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final AppContainer container;
 
@@ -21,28 +20,28 @@ public final class ProviderFactory extends KotlinLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                FlowBuilder flowBuilder2 = new FlowBuilder();
+                OkHttpClient.Builder flowBuilder2 = new OkHttpClient.Builder();
                 ActionViewModel actionViewModel = this.container.storage;
                 actionViewModel.getClass();
-                flowBuilder2.interceptors.add(new AuthInterceptor(actionViewModel, 0));
+                flowBuilder2.interceptors().add(new AuthInterceptor(actionViewModel, 0));
                 ActionViewModel actionViewModel2 = this.container.storage;
                 actionViewModel2.getClass();
-                flowBuilder2.interceptors.add(new AuthInterceptor(actionViewModel2, 2));
-                flowBuilder2.pending.add(new AuthInterceptor(actionViewModel2, 1));
-                flowBuilder2.ready = true;
-                flowBuilder2.active = true;
-                return new FlowResult(flowBuilder2);
+                flowBuilder2.interceptors().add(new AuthInterceptor(actionViewModel2, 2));
+                flowBuilder2.networkInterceptors().add(new AuthInterceptor(actionViewModel2, 1));
+                flowBuilder2.retryOnConnectionFailure(true);
+                flowBuilder2.followRedirects(true);
+                return flowBuilder2.build();
             default:
-                FlowBuilder flowBuilder3 = new FlowBuilder();
+                OkHttpClient.Builder flowBuilder3 = new OkHttpClient.Builder();
                 ActionViewModel actionViewModel4 = this.container.storage;
                 actionViewModel4.getClass();
-                flowBuilder3.interceptors.add(new AuthInterceptor(actionViewModel4, 0));
+                flowBuilder3.interceptors().add(new AuthInterceptor(actionViewModel4, 0));
                 ActionViewModel actionViewModel5 = this.container.storage;
                 actionViewModel5.getClass();
-                flowBuilder3.interceptors.add(new AuthInterceptor(actionViewModel5, 2));
-                flowBuilder3.ready = true;
-                flowBuilder3.active = true;
-                return new FlowResult(flowBuilder3);
+                flowBuilder3.interceptors().add(new AuthInterceptor(actionViewModel5, 2));
+                flowBuilder3.retryOnConnectionFailure(true);
+                flowBuilder3.followRedirects(true);
+                return flowBuilder3.build();
         }
     }
 }

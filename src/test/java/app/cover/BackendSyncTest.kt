@@ -9,6 +9,7 @@ import app.artist.SourceType
 import app.artist.TrackEntity
 import app.diagnostics2.ErrorType
 import app.diagnostics2.ServerTestResult
+import app.diagnostics2.await
 import app.diagnostics2.fileServerTest
 import app.media.CoverApi
 import app.prefs.AuthInterceptor
@@ -171,5 +172,29 @@ class BackendSyncTest {
         stub.library("artists", listOf<ArtistDto>())
         val result = fileServerTest(api(apiPassword = "wrong"))
         assertEquals(ErrorType.API_PASSWORD, result.errorType)
+    }
+
+    @Test
+    fun backendAuthGoesOnlyToItsServerAndFileServerAuthComesFromTheUrl() = runBlocking {
+        val api = api()
+        BackendStub().auth("fs", "pw", null).audio(1, ByteArray(3)).use { files ->
+            suspend fun head(url: String) = api.client.newCall(okhttp3.Request.Builder().url(url).head().build()).await().use { it.code }
+            val stream = files.apiUrl() + "?req=stream&aid=a1"
+            assertEquals(401, head(stream))
+            assertEquals(200, head(stream.replace("http://", "http://fs:pw@")))
+        }
+    }
+
+    @Test
+    fun aSettingsChangeMakesAKnownAbsentCoverStale() = runBlocking {
+        val api = api()
+        db.trackDao().insertAll(listOf(app.mapping.TrackRowMapper.toRow(TrackDto(2, "T2"), null, null, null)))
+        val cache = CoverCache(api, db, api.authHeaders, context, scope)
+        CoverDownloadJob(cache, 2, false).run()
+        context.settingsDataStore.edit { it[key<Int>(PreferenceKeys.maxCacheMbKey)] = 5 }
+        withTimeout(5000) { api.authHeaders.settings.first { it.maxAudioCacheMb == 5 } }
+
+        CoverDownloadJob(cache, 2, false).run()
+        assertEquals(4, stub.requests().count { it == "cover:2" })
     }
 }

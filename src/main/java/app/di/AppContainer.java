@@ -37,7 +37,7 @@ import app.media.MediaQueueController;
 import app.media.PlaybackHost;
 import app.media.StreamFlow;
 
-import app.options.PlaybackOptions;
+import player.cache.PlaybackOptions;
 
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;

@@ -21,7 +21,7 @@ public final class CacheEntry {
         }
         CacheEntry that = (CacheEntry)obj;
         String otherKey = that.key;
-        if (!Z4.Intrinsics.areEqual (this.key, otherKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
         long thisSize = this.sizeBytes;

@@ -1,62 +1,66 @@
 package app.playback;
 
-import W1.f_2;
-import W1.b_2;
-import W1.j_2;
-import W1.s_2;
-import W1.w_2;
-import Z4.Intrinsics;
-import m5.Z_2;
-import cache.PlaybackOptions;
+import androidx.media3.datasource.cache.CacheEvictor;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import player.cache.PlaybackOptions;
 
-public final class CacheEventListener implements f_2 {
+public final class CacheEventListener implements CacheEvictor {
     public final PlaybackOptions owner;
-    public final s_2 delegate;
+    public final LeastRecentlyUsedCacheEvictor delegate;
 
     public CacheEventListener(long maxBytes, PlaybackOptions playbackOptions) {
         this.owner = playbackOptions;
-        this.delegate = new s_2(maxBytes);
+        this.delegate = new LeastRecentlyUsedCacheEvictor(maxBytes);
     }
 
     @Override
-    public final void a(b_2 cache, String key, long position, long length) {
-        Intrinsics.f("cache", cache);
-        Intrinsics.f("key", key);
-        this.delegate.a(cache, key, position, length);
+    public final void onStartFile(Cache cache, String key, long position, long length) {
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.delegate.onStartFile(cache, key, position, length);
     }
 
     @Override
-    public final void b(b_2 cache, j_2 span) {
-        Intrinsics.f("cache", cache);
-        this.delegate.b(cache, span);
+    public final void onSpanAdded(Cache cache, CacheSpan span) {
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        this.delegate.onSpanAdded(cache, span);
         PlaybackOptions playbackOptions = this.owner;
-        Z_2 keyEvents = (Z_2) playbackOptions.keyEvents;
-        String str = span.t;
-        Intrinsics.e("key", str);
-        keyEvents.q(str);
+        MutableSharedFlow keyEvents = (MutableSharedFlow) playbackOptions.getEventChannel();
+        String str = span.key;
+        Intrinsics.checkNotNullExpressionValue(str, "key");
+        keyEvents.tryEmit(str);
         PlaybackOptions.logEvent(playbackOptions, "spanAdded");
     }
 
     @Override
-    public final void c(b_2 cache, j_2 span) {
-        Intrinsics.f("cache", cache);
-        Intrinsics.f("span", span);
-        this.delegate.c(cache, span);
-        Z_2 keyEvents = (Z_2) this.owner.keyEvents;
-        String str = span.t;
-        Intrinsics.e("key", str);
-        keyEvents.q(str);
+    public final void onSpanRemoved(Cache cache, CacheSpan span) {
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(span, "span");
+        this.delegate.onSpanRemoved(cache, span);
+        MutableSharedFlow keyEvents = (MutableSharedFlow) this.owner.getEventChannel();
+        String str = span.key;
+        Intrinsics.checkNotNullExpressionValue(str, "key");
+        keyEvents.tryEmit(str);
     }
 
     @Override
-    public final void d() {
+    public final boolean requiresCacheSpanTouches() {
+        return true;
+    }
+
+    @Override
+    public final void onCacheInitialized() {
         this.delegate.getClass();
     }
 
     @Override
-    public final void e(b_2 cache, j_2 oldSpan, w_2 newSpan) {
-        Intrinsics.f("cache", cache);
-        this.delegate.e(cache, oldSpan, newSpan);
+    public final void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        this.delegate.onSpanTouched(cache, oldSpan, newSpan);
     }
 
     public final void release() {

@@ -2,24 +2,22 @@ package app.playback;
 
 import android.content.Context;
 import android.net.Uri;
-import A.w_2;
-import P4.Continuation;
-import R4.SuspendLambda;
-import Y4.Function2;
-import L4.Unit;
-import cache.PlaybackOptions;
-import V1.h;
-import V1.m_2;
-import V1.n_2;
-import W1.e_2;
-import W1.v_2;
-import j5.CoroutineScope;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheWriter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import player.cache.PlaybackOptions;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
-public final class PreCacheTask extends SuspendLambda implements Function2 {
+public final class PreCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackOptions cache;
     public final Context context;
     public final String url;
@@ -34,117 +32,27 @@ public final class PreCacheTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((PreCacheTask) u((Continuation) obj2, (CoroutineScope) obj)).y(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PreCacheTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreCacheTask(this.cache, this.context, this.url, this.cacheKey, continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            o0.c_2.R(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PlaybackOptions.logEvent(this.cache, "preCache.start");
-            h dataSource = this.cache.dataSourceFactory(this.context).c();
+            DataSource dataSource = this.cache.createDataSourceFactory(this.context).createDataSource();
             Map emptyMap = Collections.emptyMap();
             Uri parse = Uri.parse(this.url);
-            S1.c_2.n("The uri must be set.", parse);
-            n_2 dataSpec = new n_2(parse, 0L, 1, null, emptyMap, 0L, -1L, this.cacheKey, 0, null);
-            e_2 cacheDataSource = (e_2) dataSource;
-            byte[] buffer = new byte[131072];
-            cacheDataSource.x.getClass();
-            String key = dataSpec.h;
-            if (key == null) {
-                key = dataSpec.a.toString();
-            }
-            v_2 simpleCache = (v_2) cacheDataSource.t;
-            simpleCache.g(dataSpec.f, dataSpec.g, key);
-            long length = dataSpec.g;
-            long position = dataSpec.f;
-            long endPosition;
-            if (length != -1L) {
-                endPosition = length + position;
-            } else {
-                endPosition = w_2.j(simpleCache.j(key));
-                if (endPosition == -1L) {
-                    endPosition = -1L;
-                }
-            }
-            // Walk the range, skipping cached spans and downloading the missing ones.
-            while (endPosition == -1L || position < endPosition) {
-                long cachedBytes = simpleCache.h(position, endPosition == -1L ? Long.MAX_VALUE : endPosition - position, key);
-                if (cachedBytes > 0L) {
-                    position += cachedBytes;
-                } else {
-                    long missingBytes = -cachedBytes;
-                    if (missingBytes == Long.MAX_VALUE) {
-                        missingBytes = -1L;
-                    }
-                    boolean opened = true;
-                    boolean isLastBlock = position + missingBytes == endPosition || missingBytes == -1L;
-                    long resolvedLength;
-                    if (missingBytes != -1L) {
-                        m_2 builder = dataSpec.a();
-                        builder.f = position;
-                        builder.g = missingBytes;
-                        n_2 boundedSpec = builder.a();
-                        try {
-                            resolvedLength = cacheDataSource.c(boundedSpec);
-                        } catch (IOException e) {
-                            f5.m_2.r(cacheDataSource);
-                            opened = false;
-                            resolvedLength = -1L;
-                        }
-                    } else {
-                        opened = false;
-                        resolvedLength = -1L;
-                    }
-                    if (!opened) {
-                        m_2 builder = dataSpec.a();
-                        builder.f = position;
-                        builder.g = -1L;
-                        n_2 unboundedSpec = builder.a();
-                        try {
-                            resolvedLength = cacheDataSource.c(unboundedSpec);
-                        } catch (IOException e) {
-                            f5.m_2.r(cacheDataSource);
-                            throw e;
-                        }
-                    }
-                    if (isLastBlock && resolvedLength != -1L) {
-                        long resolvedEnd = resolvedLength + position;
-                        if (endPosition != resolvedEnd) {
-                            endPosition = resolvedEnd;
-                        }
-                    }
-                    int read = 0;
-                    int totalRead = 0;
-                    while (read != -1) {
-                        try {
-                            read = cacheDataSource.p(buffer, 0, 131072);
-                        } catch (IOException e) {
-                            f5.m_2.r(cacheDataSource);
-                            throw e;
-                        }
-                        if (read != -1) {
-                            totalRead += read;
-                        }
-                    }
-                    if (isLastBlock) {
-                        long readEnd = position + totalRead;
-                        if (endPosition != readEnd) {
-                            endPosition = readEnd;
-                        }
-                    }
-                    cacheDataSource.close();
-                    position += (long) totalRead;
-                }
-            }
+            DataSpec dataSpec = new DataSpec.Builder().setUri(parse).setKey(this.cacheKey).build();
+            new CacheWriter((CacheDataSource) dataSource, dataSpec, new byte[131072], null).cache();
             PlaybackOptions.logEvent(this.cache, "preCache.end");
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,26 +1,22 @@
 package app.update
 
 import android.util.Log
-import app.artist.CacheMaintenanceCall
-import app.artist.CacheStateUpdateCall
-import app.artist.TransactionCall
-import database.LibraryHeaders
 import player.cache.PlaybackOptions
 
 class CacheReconciler(
     private val manager: DownloadManager,
 ) {
     suspend fun reconcile() {
-        val cache = manager.preferences.cache
-        val keys = cache.keys().toList()
+        val cache = manager.preferences.getCache()
+        val keys = cache.keys.toList()
 
         Log.d("DownloadManager", "Reconciling cache: found ${keys.size} keys")
 
         val dao = manager.database.trackDao()
         if (keys.isEmpty()) {
-            LibraryHeaders.execute(dao.database, TransactionCall(dao))
+            dao.clearAllCached()
         } else {
-            LibraryHeaders.execute(dao.database, CacheMaintenanceCall(dao, keys, 0))
+            dao.clearCachedNotIn(keys)
         }
 
         // Update the cache state of each track that has a key in the cache
@@ -28,15 +24,11 @@ class CacheReconciler(
             val trackId = PlaybackOptions.parseTrackId(key) ?: return@forEach
             val isFullyCached = manager.preferences.isFullyCached(key)
             val trackDao = manager.database.trackDao()
-            LibraryHeaders.execute(
-                trackDao.database,
-                CacheStateUpdateCall(
-                    trackDao,
+            trackDao.setCacheState(
                     isFullyCached,
                     if (isFullyCached) key else null,
                     trackId,
-                ),
-            )
+                )
             Log.d(
                 "DownloadManager",
                 "Reconciled cache trackId=$trackId fullyCached=$isFullyCached keyHash=${DownloadManager.cacheKey(manager, key)}",

@@ -1,78 +1,73 @@
 package app.update;
 
-import A3.m_2;
-
-import A5.n_2;
-
-import B.k;
-
-import M4.y_2;
+import app.media.CoverApi;
 
 import android.content.Context;
 import android.util.Log;
 
 import com.talnevo.musicplayer.data.db.MusicDatabase;
 
-import j5.E_2;
-import j5.M_2;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 import java.util.Map;
 
-import m5.V_2;
-import m5.a0_2;
-import m5.n0_2;
+import player.cache.PlaybackOptions;
 
-import p.Z0_2;
-
-import r5.j_2;
-
-import s5.HttpUrl;
-
-import X0.MigrationUtil;
+import okhttp3.HttpUrl;
 
 public final class DownloadManager {
     public final Context context;
-    public final m_2 settings;
-    public final Z0_2 preferences;
+    public final CoverApi settings;
+    public final PlaybackOptions preferences;
     public final MusicDatabase database;
-    public final o5.e_2 scope;
-    public final r5.i_2 downloadQueue;
-    public final n0_2 statusFlow;
-    public final V_2 statusStore;
+    public final CoroutineScope scope;
+    public final Semaphore downloadQueue;
+    public final MutableStateFlow statusFlow;
+    public final StateFlow statusStore;
 
-    public DownloadManager(Context context, m_2 settings, Z0_2 preferences, MusicDatabase db) {
+    public DownloadManager(Context context, CoverApi settings, PlaybackOptions preferences, MusicDatabase db) {
         this.context = context;
         this.settings = settings;
         this.preferences = preferences;
         this.database = db;
-        this.scope = E_2.a(n_2.N(E_2.c(), M_2.b));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
-        // Zugriff löst die Klasseninitialisierung aus
-        int ignored = j_2.a;
-        this.downloadQueue = new r5.i_2(4, 0);
-        E_2.v(this.scope, null, null, new DownloadRestoreCoroutine(this, null), 3);
-        E_2.v(this.scope, null, null, new DownloadObserverCoroutine(this, null), 3);
+        // The status map exists before the coroutines below can read it.
+        this.statusFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.statusStore = FlowKt.asStateFlow(this.statusFlow);
+        this.downloadQueue = SemaphoreKt.Semaphore(4, 0);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DownloadCoroutinesKt.downloadRestoreCoroutine(this, cont));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DownloadCoroutinesKt.downloadObserverCoroutine(this, cont));
 
-        this.statusFlow = a0_2.c(y_2.t);
-        this.statusStore = new V_2(this.statusFlow);
     }
 
     // Schlüssel aus Host, Pfad und Hash der URL; ohne gültige URL nur der Hash
     public static final String cacheKey(DownloadManager manager, String url) {
         HttpUrl httpUrl = null;
         try {
-            k builder = new k(1);
-            builder.h(null, url);
-            httpUrl = builder.b();
+            httpUrl = HttpUrl.get(url);
         } catch (IllegalArgumentException e) {
         }
         String key;
         if (httpUrl != null) {
-            String path = httpUrl.b();
+            String path = httpUrl.encodedPath();
             int hashCode = url.hashCode();
-            key = httpUrl.d + path + "#" + hashCode;
+            key = httpUrl.host() + path + "#" + hashCode;
         } else {
-            key = MigrationUtil.w(url.hashCode(), "raw#");
+            key = "raw#" + url.hashCode();
         }
         return key;
     }
@@ -85,6 +80,6 @@ public final class DownloadManager {
                     "Skip enqueue trackId=" + trackId + " because status=" + status);
             return;
         }
-        E_2.v(this.scope, null, null, new EnqueueDownloadCoroutine(trackId, this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DownloadCoroutinesKt.enqueueDownloadCoroutine(trackId, this, cont));
     }
 }

@@ -34,7 +34,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import app.playback.CacheEntry
 import repository.LibraryRepository
-import viewmodel.ActionViewModel
+import app.storage.ActionViewModel
+import app.datastore.StateBinding
+import androidx.media3.datasource.DataSource
 
 // The fields hold different objects depending on which constructor created the instance.
 class PlaybackOptions {
@@ -96,7 +98,7 @@ class PlaybackOptions {
         val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
         eventChannel = events
         stateFlow = events.asSharedFlow()
-        cacheHolder = lazy { SimpleCache(dir, NoOpCacheEvictor(), databaseProvider) }
+        cacheHolder = lazy(StateBinding(this, context))
     }
 
     constructor(
@@ -129,6 +131,9 @@ class PlaybackOptions {
         return httpDataSourceFactory
     }
 
+    // The player's DataSource.Factory (PlaybackService: container.dataSourceProvider.createFactory).
+    fun createFactory(context: Context): DataSource.Factory = createDataSourceFactory(context)
+
     fun getCache(): SimpleCache = (cacheHolder as Lazy<*>).value as SimpleCache
 
     suspend fun initialize() = withContext(Dispatchers.IO) {
@@ -158,9 +163,9 @@ class PlaybackOptions {
             val lastTouchTimestamp = cache.getCachedSpans(key).maxOfOrNull { it.lastTouchTimestamp } ?: 0L
             val cacheSpace = cache.getCachedBytes(key, 0, Long.MAX_VALUE)
             CacheEntry(
-                sizeBytes = cacheSpace,
-                lastTouchTimestamp = lastTouchTimestamp,
-                key = key
+                cacheSpace,
+                lastTouchTimestamp,
+                key
             )
         } as ArrayList<CacheEntry>
     }
@@ -188,6 +193,11 @@ class PlaybackOptions {
     }
 
     companion object {
+        @JvmStatic
+        fun logEvent(options: PlaybackOptions, event: String) {
+            Log.d("PlayerCache", event)
+        }
+
         @JvmStatic
         fun parseTrackId(cacheKey: String): Int? {
             if (cacheKey.startsWith("track:"))

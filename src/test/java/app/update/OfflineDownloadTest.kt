@@ -1,0 +1,154 @@
+package app.update
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import app.artist.AvailabilityState
+import app.artist.SourceType
+import app.artist.TrackEntity
+import app.media.CoverApi
+import app.prefs.PrefIntWriter
+import app.prefs.settingsDataStore
+import app.storage.ActionViewModel
+import com.sun.net.httpserver.HttpServer
+import com.talnevo.musicplayer.data.db.MusicDatabase
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import androidx.media3.database.StandaloneDatabaseProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import player.cache.PlaybackOptions
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OfflineDownloadTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val requests = ConcurrentHashMap<Int, AtomicInteger>()
+
+    // Loopback stand-in for the backend's audio stream: 400 KB per track, HTTP 500 for track 9.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/stream") { ex ->
+            val id = ex.requestURI.query.substringAfter("aId=a").toInt()
+            requests.getOrPut(id) { AtomicInteger() }.incrementAndGet()
+            val body = ByteArray(400 * 1024) { (it + id).toByte() }
+            if (id == 9) ex.sendResponseHeaders(500, -1) else {
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.write(body)
+            }
+            ex.close()
+        }
+        start()
+    }
+    private val db = Room.inMemoryDatabaseBuilder(context, MusicDatabase::class.java).allowMainThreadQueries().build()
+    private val settings = runBlocking {
+        context.settingsDataStore.edit { it.clear() }
+        ActionViewModel(context, scope)
+    }
+    private val options = PlaybackOptions(context, settings, OkHttpClient())
+    private val manager = DownloadManager(
+        context, CoverApi("http://127.0.0.1:${server.address.port}"), options, db
+    )
+
+    init {
+        db.trackDao().insertAll((1..9).map {
+            TrackEntity(it, "t$it", null, null, null, null, null, null, null, null, null,
+                SourceType.TALNEVO, false, null, AvailabilityState.UNKNOWN, null, 0, null)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        runBlocking { manager.scope.coroutineContext[Job]!!.cancelAndJoin() }
+        options.getCache().release()
+        (options.database as StandaloneDatabaseProvider).close()
+        server.stop(0)
+        db.close()
+    }
+
+    private fun status(id: Int) = (manager.statusFlow.value as Map<*, *>)[id]
+
+    private fun waitUntil(what: String, check: () -> Boolean) {
+        val end = System.nanoTime() + 15_000_000_000
+        while (!check()) {
+            check(System.nanoTime() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun download(id: Int) {
+        manager.enqueueTrack(id)
+        waitUntil("track $id cached") {
+            status(id) == DownloadStatus.COMPLETED && db.trackDao().getTrackById(id).isCached
+        }
+        Thread.sleep(20) // the next download's spans are touched later
+    }
+
+    private fun lowerLimit(mb: Int) = runBlocking {
+        PrefIntWriter(settings, mb)
+        waitUntil("max_cache_mb $mb") { settings.settings.value.maxAudioCacheMb == mb }
+        PlaybackOptions.evictToLimit(options, "test")
+        CacheReconciler(manager).reconcile()
+    }
+
+    @Test
+    fun enqueuedTrackIsDownloadedIntoTheCacheAndMarkedOnceOnly() {
+        download(1)
+        assertTrue(options.isFullyCached("track:1"))
+        assertEquals("track:1", db.trackDao().getTrackById(1).cachedKey)
+
+        manager.enqueueTrack(1)
+        Thread.sleep(300)
+        assertEquals(1, requests[1]!!.get())
+        assertEquals(DownloadStatus.COMPLETED, status(1))
+    }
+
+    @Test
+    fun loweringTheLimitEvictsTheOldestAndReconcileClearsTheirMarks() {
+        (1..3).forEach { download(it) }
+        lowerLimit(1)
+        assertEquals(setOf("track:2", "track:3"), options.getCache().keys)
+        assertFalse(db.trackDao().getTrackById(1).isCached)
+        assertTrue(db.trackDao().getTrackById(2).isCached && db.trackDao().getTrackById(3).isCached)
+    }
+
+    @Test
+    fun aLimitOfZeroClearsTheCacheAndEveryMark() {
+        download(2)
+        lowerLimit(0)
+        assertTrue(options.getCache().keys.isEmpty())
+        assertFalse(db.trackDao().getTrackById(2).isCached)
+    }
+
+    @Test
+    fun aFailedDownloadIsMarkedFailedAndNotCached() {
+        manager.enqueueTrack(9)
+        waitUntil("track 9 failed") { status(9) == DownloadStatus.FAILED }
+        assertFalse(db.trackDao().getTrackById(9).isCached)
+        assertFalse(options.isFullyCached("track:9"))
+    }
+
+    @Test
+    fun parseTrackIdReadsTheKeyTheQueryAndThePath() {
+        assertEquals(12, PlaybackOptions.parseTrackId("track:12"))
+        assertEquals(34, PlaybackOptions.parseTrackId("http://h/s?x=1&aid=a34"))
+        assertEquals(56, PlaybackOptions.parseTrackId("http://h/music/a56.mp3"))
+    }
+}

@@ -10,11 +10,11 @@ import app.media.CoverApi
 import app.prefs.PrefIntWriter
 import app.prefs.settingsDataStore
 import app.storage.ActionViewModel
-import com.sun.net.httpserver.HttpServer
+import androidx.datastore.preferences.core.MutablePreferences
+import app.prefs.SetServerUrl
+import backend.BackendStub
+import com.google.gson.Gson
 import com.talnevo.musicplayer.data.db.MusicDatabase
-import java.net.InetSocketAddress
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicInteger
 import androidx.media3.database.StandaloneDatabaseProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -22,7 +22,9 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,35 +37,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import player.cache.PlaybackOptions
 
+@Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfflineDownloadTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val requests = ConcurrentHashMap<Int, AtomicInteger>()
-
-    // Loopback stand-in for the backend's audio stream: 400 KB per track, HTTP 500 for track 9.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/stream") { ex ->
-            val id = ex.requestURI.query.substringAfter("aId=a").toInt()
-            requests.getOrPut(id) { AtomicInteger() }.incrementAndGet()
-            val body = ByteArray(400 * 1024) { (it + id).toByte() }
-            if (id == 9) ex.sendResponseHeaders(500, -1) else {
-                ex.sendResponseHeaders(200, body.size.toLong())
-                ex.responseBody.write(body)
-            }
-            ex.close()
-        }
-        start()
+    // The stub backend serves 400 KB of audio for tracks 1 to 3; track 9 has none (404).
+    private val stub = BackendStub().apply {
+        (1..3).forEach { id -> audio(id, ByteArray(400 * 1024) { (it + id).toByte() }) }
     }
     private val db = Room.inMemoryDatabaseBuilder(context, MusicDatabase::class.java).allowMainThreadQueries().build()
     private val settings = runBlocking {
         context.settingsDataStore.edit { it.clear() }
-        ActionViewModel(context, scope)
+        context.settingsDataStore.edit(SetServerUrl(stub.apiUrl(), null) as suspend (MutablePreferences) -> Unit)
+        ActionViewModel(context, scope).also { vm ->
+            withTimeout(5000) { vm.settings.first { it.serverUrl == stub.apiUrl() } }
+        }
     }
     private val options = PlaybackOptions(context, settings, OkHttpClient())
     private val manager = DownloadManager(
-        context, CoverApi("http://127.0.0.1:${server.address.port}"), options, db
+        context, CoverApi(settings, OkHttpClient(), Gson()), options, db
     )
 
     init {
@@ -79,7 +73,7 @@ class OfflineDownloadTest {
         runBlocking { manager.scope.coroutineContext[Job]!!.cancelAndJoin() }
         options.getCache().release()
         (options.database as StandaloneDatabaseProvider).close()
-        server.stop(0)
+        stub.close()
         db.close()
     }
 
@@ -116,7 +110,7 @@ class OfflineDownloadTest {
 
         manager.enqueueTrack(1)
         Thread.sleep(300)
-        assertEquals(1, requests[1]!!.get())
+        assertEquals(1, stub.requests().count { it == "stream:1" })
         assertEquals(DownloadStatus.COMPLETED, status(1))
     }
 

@@ -16,6 +16,7 @@ import backend.BackendStub
 import com.google.gson.Gson
 import com.talnevo.musicplayer.data.db.MusicDatabase
 import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -112,6 +113,19 @@ class OfflineDownloadTest {
         Thread.sleep(300)
         assertEquals(1, stub.requests().count { it == "stream:1" })
         assertEquals(DownloadStatus.COMPLETED, status(1))
+    }
+
+    @Test
+    fun thePlayersDataSourceReadsADownloadedTrackFromTheCache() {
+        download(1)
+        val source = options.createFactory(context).createDataSource()
+        source.open(DataSpec.Builder().setUri("http://127.0.0.1:1/offline").setKey("track:1").build())
+        val bytes = ByteArray(400 * 1024 + 1)
+        var n = 0
+        while (true) n += source.read(bytes, n, bytes.size - n).takeIf { it > 0 } ?: break
+        source.close()
+        assertEquals(400 * 1024, n)
+        assertEquals((5 + 1).toByte(), bytes[5])
     }
 
     @Test

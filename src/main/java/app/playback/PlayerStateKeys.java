@@ -1,13 +1,13 @@
 package app.playback;
 
-import C1.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 public abstract class PlayerStateKeys {
-    public static final d_2 queueItemKeys = new d_2(("queue_item_keys"));
-    public static final d_2 queueTrackIds = new d_2(("queue_track_ids"));
-    public static final d_2 currentIndex = new d_2(("current_index"));
-    public static final d_2 currentPositionMs = new d_2(("current_position_ms"));
-    public static final d_2 activeNamedPlaylistId = new d_2(("active_named_playlist_id"));
-    public static final d_2 shuffle = new d_2(("shuffle"));
-    public static final d_2 repeatMode = new d_2(("repeat_mode"));
+    public static final Preferences.Key<String> queueItemKeys = new Preferences.Key<>(("queue_item_keys"));
+    public static final Preferences.Key<String> queueTrackIds = new Preferences.Key<>(("queue_track_ids"));
+    public static final Preferences.Key<Integer> currentIndex = new Preferences.Key<>(("current_index"));
+    public static final Preferences.Key<Long> currentPositionMs = new Preferences.Key<>(("current_position_ms"));
+    public static final Preferences.Key<Long> activeNamedPlaylistId = new Preferences.Key<>(("active_named_playlist_id"));
+    public static final Preferences.Key<Integer> shuffle = new Preferences.Key<>(("shuffle"));
+    public static final Preferences.Key<Integer> repeatMode = new Preferences.Key<>(("repeat_mode"));
 }

@@ -1,12 +1,12 @@
 package app.playback;
 
-import C1.MutablePreferences;
-import P4.Continuation;
-import R4.SuspendLambda;
-import Y4.Function2;
-import L4.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PutDurationSuspend extends SuspendLambda implements Function2 {
+public final class PutDurationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object prefs;
    public final Long playlistId;
 
@@ -18,14 +18,14 @@ public final class PutDurationSuspend extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object receiver, Object completion) {
       MutablePreferences preferences = (MutablePreferences) receiver;
-      PutDurationSuspend lambda = (PutDurationSuspend) this.u((Continuation) completion, preferences);
+      PutDurationSuspend lambda = (PutDurationSuspend) this.create(preferences, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation u(Continuation completion, Object receiver) {
+   public final Continuation create(Object receiver, Continuation completion) {
       PutDurationSuspend lambda = new PutDurationSuspend(this.playlistId, completion);
       lambda.prefs = receiver;
       return lambda;
@@ -33,9 +33,9 @@ public final class PutDurationSuspend extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      o0.c_2.R(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MutablePreferences preferences = (MutablePreferences) this.prefs;
-      C1.d_2 key = PlayerStateKeys.activeNamedPlaylistId;
+      androidx.datastore.preferences.core.Preferences.Key key = PlayerStateKeys.activeNamedPlaylistId;
       Long playlistId = this.playlistId;
       long value;
       if (playlistId != null) {

@@ -1,13 +1,13 @@
 package app.playback;
 
-import C1.MutablePreferences;
-import P4.Continuation;
-import R4.SuspendLambda;
-import Y4.Function2;
-import L4.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
-public final class PutPlayerStatsSuspend extends SuspendLambda implements Function2 {
+public final class PutPlayerStatsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object prefs;
    public final List trackIds;
    public final List itemKeys;
@@ -31,14 +31,14 @@ public final class PutPlayerStatsSuspend extends SuspendLambda implements Functi
    @Override
    public final Object invoke(Object receiver, Object completion) {
       MutablePreferences preferences = (MutablePreferences) receiver;
-      PutPlayerStatsSuspend lambda = (PutPlayerStatsSuspend) this.u((Continuation) completion, preferences);
+      PutPlayerStatsSuspend lambda = (PutPlayerStatsSuspend) this.create(preferences, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation u(Continuation completion, Object receiver) {
+   public final Continuation create(Object receiver, Continuation completion) {
       boolean shuffle = this.shuffle;
       int repeatMode = this.repeatMode;
       PutPlayerStatsSuspend lambda = new PutPlayerStatsSuspend(this.trackIds, this.itemKeys, this.currentIndex, this.positionMs, this.playlistId, shuffle, repeatMode, completion);
@@ -48,11 +48,11 @@ public final class PutPlayerStatsSuspend extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      o0.c_2.R(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MutablePreferences preferences = (MutablePreferences) this.prefs;
-      String trackIdList = M4.n_2.r0(this.trackIds, ",", null, null, null, 62);
+      String trackIdList = kotlin.collections.CollectionsKt.joinToString(this.trackIds, ",", "", "", -1, "...", null);
       preferences.set(PlayerStateKeys.queueTrackIds, trackIdList);
-      String itemKeyList = M4.n_2.r0(this.itemKeys, ",", null, null, null, 62);
+      String itemKeyList = kotlin.collections.CollectionsKt.joinToString(this.itemKeys, ",", "", "", -1, "...", null);
       preferences.set(PlayerStateKeys.queueItemKeys, itemKeyList);
       Integer index = new Integer(this.currentIndex);
       preferences.set(PlayerStateKeys.currentIndex, index);

@@ -1,6 +1,6 @@
 package app.playback;
 
-import Z4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PlaybackUiState {
@@ -21,11 +21,11 @@ public final class PlaybackUiState {
     public final boolean hasPrevious;
     public final boolean isRemoteMode;
     public final String remoteStreamerName;
-    public final SyncState remoteConnectionState;
+    public final ConnectionState remoteConnectionState;
 
-    public PlaybackUiState(boolean connected, boolean isPlaying, String title, String artist, Object artworkUri, int queueSize, int queueIndex, long positionMs, long durationMs, List queueItems, Long activeNamedPlaylistId, boolean shuffleModeEnabled, int repeatMode, boolean hasNext, boolean hasPrevious, boolean isRemoteMode, String remoteStreamerName, SyncState remoteConnectionState) {
-        Intrinsics.f("queueItems", queueItems);
-        Intrinsics.f("remoteConnectionState", remoteConnectionState);
+    public PlaybackUiState(boolean connected, boolean isPlaying, String title, String artist, Object artworkUri, int queueSize, int queueIndex, long positionMs, long durationMs, List queueItems, Long activeNamedPlaylistId, boolean shuffleModeEnabled, int repeatMode, boolean hasNext, boolean hasPrevious, boolean isRemoteMode, String remoteStreamerName, ConnectionState remoteConnectionState) {
+        Intrinsics.checkNotNullParameter(queueItems, "queueItems");
+        Intrinsics.checkNotNullParameter(remoteConnectionState, "remoteConnectionState");
         this.connected = connected;
         this.isPlaying = isPlaying;
         this.title = title;
@@ -58,7 +58,7 @@ public final class PlaybackUiState {
             return false;
         }
         PlaybackUiState playbackUiState = (PlaybackUiState) obj;
-        if (this.connected != playbackUiState.connected || this.isPlaying != playbackUiState.isPlaying || !Intrinsics.a(this.title, playbackUiState.title) || !Intrinsics.a(this.artist, playbackUiState.artist) || !Intrinsics.a(this.artworkUri, playbackUiState.artworkUri) || this.queueSize != playbackUiState.queueSize || this.queueIndex != playbackUiState.queueIndex || this.positionMs != playbackUiState.positionMs || this.durationMs != playbackUiState.durationMs || !Intrinsics.a(this.queueItems, playbackUiState.queueItems) || !Intrinsics.a(this.activeNamedPlaylistId, playbackUiState.activeNamedPlaylistId) || this.shuffleModeEnabled != playbackUiState.shuffleModeEnabled || this.repeatMode != playbackUiState.repeatMode || this.hasNext != playbackUiState.hasNext || this.hasPrevious != playbackUiState.hasPrevious || this.isRemoteMode != playbackUiState.isRemoteMode || !Intrinsics.a(this.remoteStreamerName, playbackUiState.remoteStreamerName) || this.remoteConnectionState != playbackUiState.remoteConnectionState) {
+        if (this.connected != playbackUiState.connected || this.isPlaying != playbackUiState.isPlaying || !Intrinsics.areEqual(this.title, playbackUiState.title) || !Intrinsics.areEqual(this.artist, playbackUiState.artist) || !Intrinsics.areEqual(this.artworkUri, playbackUiState.artworkUri) || this.queueSize != playbackUiState.queueSize || this.queueIndex != playbackUiState.queueIndex || this.positionMs != playbackUiState.positionMs || this.durationMs != playbackUiState.durationMs || !Intrinsics.areEqual(this.queueItems, playbackUiState.queueItems) || !Intrinsics.areEqual(this.activeNamedPlaylistId, playbackUiState.activeNamedPlaylistId) || this.shuffleModeEnabled != playbackUiState.shuffleModeEnabled || this.repeatMode != playbackUiState.repeatMode || this.hasNext != playbackUiState.hasNext || this.hasPrevious != playbackUiState.hasPrevious || this.isRemoteMode != playbackUiState.isRemoteMode || !Intrinsics.areEqual(this.remoteStreamerName, playbackUiState.remoteStreamerName) || this.remoteConnectionState != playbackUiState.remoteConnectionState) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.ui.lambda.ComposeFormat;
-import Z4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueueItem {
    public final String title;
@@ -13,8 +13,8 @@ public final class QueueItem {
    public final boolean isCached;
 
    public QueueItem(String title, String artist, Integer trackNumber, Object artworkUri, String mediaId, String queueItemId, boolean isCached) {
-      Intrinsics.f("mediaId", mediaId);
-      Intrinsics.f("queueItemId", queueItemId);
+      Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+      Intrinsics.checkNotNullParameter(queueItemId, "queueItemId");
       this.title = title;
       this.artist = artist;
       this.trackNumber = trackNumber;

@@ -1,0 +1,8 @@
+package app.ui.lambda;
+
+/** The hash step of the Kotlin data classes' hashCode (called by app.playback.QueueItem). */
+public final class ComposeFormat {
+    public static int mixHash(String value, int hash, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + hash) * multiplier;
+    }
+}

@@ -7,8 +7,10 @@ import androidx.media3.session.LibraryResult
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
+import app.di.AppContainer as LibraryRepository
+import app.playback.MediaItemResolver as MediaItemFactory
 
-private class MediaItemLoader(
+class MediaItemLoader(
     private val library: LibraryRepository,
 ) {
 
@@ -67,7 +69,7 @@ private class MediaItemLoader(
                         mediaId = mediaId,
                         title = album.name,
                         subtitle = album.albumArtist,
-                        artworkUri = album.coverHash?.let { library.covers.uriFor(it) },
+                        artworkUri = album.coverHash?.let { library.playlistRepo.coverUriForHash(it) },
                         isPlayable = false,
                         mediaType = MediaMetadata.MEDIA_TYPE_ALBUM
                     )
@@ -181,14 +183,4 @@ private class MediaItemLoader(
         } ?: return LibraryResult.ofError(LibraryResult.RESULT_ERROR_BAD_VALUE)
         return LibraryResult.ofItem(item, null)
     }
-}
-
-// Reads the stored state; a failed read yields an error state tagged with the current version.
-internal suspend fun <T> readStateOrError(store: DataStoreCore<T>): Pair<StoreState<T>, Boolean> {
-    val state = try {
-        store.readState(true)
-    } catch (throwable: Throwable) {
-        ReadFailure<T>(store.coordinator().getVersion(), throwable)
-    }
-    return Pair(state, true)
 }

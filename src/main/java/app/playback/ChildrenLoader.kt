@@ -1,9 +1,9 @@
 package app.playback
 
-import G4.P_2
-import P1.L
-import U2.q0_2
-import U2.s_2
+import com.google.common.collect.ImmutableList as P_2
+import androidx.media3.common.MediaItem as L
+import androidx.media3.session.MediaLibraryService.LibraryParams as q0_2
+import androidx.media3.session.LibraryResult as s_2
 import android.os.Parcel
 import android.util.Log
 import kotlinx.coroutines.flow.first
@@ -43,11 +43,11 @@ internal object ChildrenLoader {
                 val totalCount = source.libraryRepo.countAlbums()
                 val albums = source.libraryRepo.albums(page.limit, page.offset, null, null)
                 val albumItems = albums.map { album ->
-                    val art = album.artPath?.let { source.importer.artworkUri(it) }
+                    val art = album.coverHash?.let { source.playlistRepo.coverUriForHash(it) }
                     callback.buildItem(
                         "album:${album.id}",
-                        album.title,
-                        subtitle = album.artistName,
+                        album.name,
+                        subtitle = album.albumArtist,
                         artUri = art,
                         isPlayable = true,
                         mediaType = 10,
@@ -63,18 +63,18 @@ internal object ChildrenLoader {
                     )
                     Log.d(
                         "TalnevoLibraryCallback",
-                        "onGetChildren sample album (index $sampleIndex): id=${sample.t} title='${sample.w.t}' artist='${sample.w.u}' art=${sample.w.E}"
+                        "onGetChildren sample album (index $sampleIndex): id=${sample.mediaId} title='${sample.mediaMetadata.title}' artist='${sample.mediaMetadata.artist}' art=${sample.mediaMetadata.artworkUri}"
                     )
                     val dumpIndex = if (albumItems.size > 409) 409 else 0
                     val dumped = albumItems[dumpIndex]
                     Log.d("TalnevoLibraryCallback", "onGetChildren dumping item at index $dumpIndex:")
-                    val bundle = dumped.w.f()
+                    val bundle = dumped.mediaMetadata.toBundle()
                     for (key in bundle.keySet()) {
                         val value = bundle.get(key)
                         val typeName = bundle.get(key)?.javaClass?.simpleName ?: "null"
                         Log.d("TalnevoLibraryCallback", "  Meta Field $key = $value ($typeName)")
                     }
-                    val keys = dumped.e(false).keySet()
+                    val keys = dumped.toBundle().keySet()
                     Log.d("TalnevoLibraryCallback", "  Item Bundle Keys: " + keys.joinToString(","))
                 }
                 albumItems
@@ -87,7 +87,7 @@ internal object ChildrenLoader {
                     .map { g -> callback.buildItem("genre:${g.id}", g.name, mediaType = 12) }
             }
             "playlists" -> {
-                val playlistDao = source.playlistRepo.db.playlistDao()
+                val playlistDao = source.database.playlistDao()
                 val rows = playlistDao.observePlaylists().first()
                 rows.drop(page.offset).take(page.limit).map { r ->
                     callback.buildItem("playlist:${r.id}", r.name, isPlayable = true, mediaType = 13)
@@ -98,7 +98,7 @@ internal object ChildrenLoader {
                 t.count()
                 // Tracks ordered by title, paged in the query
                 t.tracks(page.limit, page.offset).map { r ->
-                    MediaItemMapper.fromTrackRow(
+                    MediaItemResolver.buildTrackMediaItem(
                         source,
                         r.track,
                         r.artistName,
@@ -121,7 +121,7 @@ internal object ChildrenLoader {
                             source.libraryRepo.db.trackDao()
                                 .albumTracks(id, page.limit, page.offset)
                                 .map { r ->
-                                    MediaItemMapper.fromTrackRow(
+                                    MediaItemResolver.buildTrackMediaItem(
                                         source,
                                         r.track,
                                         r.artistName,
@@ -141,7 +141,7 @@ internal object ChildrenLoader {
                                 source.libraryRepo.db.trackDao()
                                     .artistTracks(id, page.limit, page.offset)
                                     .map { r ->
-                                        MediaItemMapper.fromTrackRow(
+                                        MediaItemResolver.buildTrackMediaItem(
                                             source,
                                             r.track,
                                             r.artistName,
@@ -170,10 +170,10 @@ internal object ChildrenLoader {
                                 if (limit > 0 && albumOffset < albumCount) {
                                     out.addAll(
                                         source.libraryRepo.albums(limit, albumOffset, id, null).map { album ->
-                                            val art = album.artPath?.let { source.importer.artworkUri(it) }
+                                            val art = album.coverHash?.let { source.playlistRepo.coverUriForHash(it) }
                                             callback.buildItem(
                                                 "album:${album.id}",
-                                                album.title,
+                                                album.name,
                                                 subtitle = null,
                                                 artUri = art,
                                                 isPlayable = true,
@@ -192,11 +192,11 @@ internal object ChildrenLoader {
                             emptyList()
                         } else {
                             source.libraryRepo.albums(page.limit, page.offset, null, id).map { album ->
-                                val art = album.artPath?.let { source.importer.artworkUri(it) }
+                                val art = album.coverHash?.let { source.playlistRepo.coverUriForHash(it) }
                                 callback.buildItem(
                                     "album:${album.id}",
-                                    album.title,
-                                    subtitle = album.artistName,
+                                    album.name,
+                                    subtitle = album.albumArtist,
                                     artUri = art,
                                     isPlayable = true,
                                     mediaType = 10,
@@ -209,8 +209,8 @@ internal object ChildrenLoader {
                         if (id == null) {
                             emptyList()
                         } else {
-                            source.playlistRepo.tracks(id, page.limit, page.offset).map { track ->
-                                MediaItemMapper.fromTrack(source, track)
+                            source.database.playlistDao().observePlaylistTracks(id).first().drop(page.offset).take(page.limit).map { track ->
+                                MediaItemResolver.resolveTrackItem(source, track)
                             }
                         }
                     }
@@ -226,7 +226,7 @@ internal object ChildrenLoader {
                 try {
                     parcel.writeInt(items.size)
                     for (item in items) {
-                        parcel.writeBundle(item.e(false))
+                        parcel.writeBundle(item.toBundle())
                     }
                     parcel.dataSize()
                 } finally {
@@ -246,6 +246,6 @@ internal object ChildrenLoader {
             "TalnevoLibraryCallback",
             "onGetChildren result parent=$parentId items=${items.size} page=${page.page} pageSize=${page.pageSize} offset=${page.offset}"
         )
-        return s_2.e(P_2.p(items), resultParams)
+        return s_2.ofItemList(P_2.copyOf(items), resultParams)
     }
 }

@@ -1,23 +1,19 @@
 package app.playback;
 
-import app.playback.SeekRetryCoroutine;
-import j5.CoroutineScope;
-import j5.E_2;
-import j5.r0_2;
-import j5.y0_2;
-import o5.e_2;
-import Y4.Function2;
-import Z4.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedJob {
     public final CoroutineScope scope;
     public final Function2 action;
-    public y0_2 job;
+    public Job job;
     public long lastRunMillis;
     public long deadlineMillis;
 
-    public DebouncedJob(e_2 scope, SeekRetryCoroutine seekRetryCoroutine) {
-        Intrinsics.f("scope", scope);
+    public DebouncedJob(CoroutineScope scope, Function2 seekRetryCoroutine) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.action = seekRetryCoroutine;
     }
@@ -27,10 +23,10 @@ public final class DebouncedJob {
             return;
         }
         this.lastRunMillis = System.currentTimeMillis();
-        r0_2 currentJob = this.job;
+        Job currentJob = this.job;
         // Only start a new loop when none is still active.
-        if (currentJob == null || !currentJob.b()) {
-            this.job = E_2.v(this.scope, null, null, new PollLoopContinuation(this, count, null), 3);
+        if (currentJob == null || !currentJob.isActive()) {
+            this.job = RemotePlayerCommands.launchPollLoop(this, count);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.playback
 
 import androidx.media3.common.MediaItem
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MediaItemExpander(
     private val mediaItems: List<MediaItem>,
@@ -46,8 +48,8 @@ class MediaItemExpander(
                     if (artistId == null) {
                         result.add(item)
                     } else {
-                        val albums = source.dbHolder.database.albumDao()
-                            .getAlbumsArtistPlayedByWithCoverAndOfflineInfo(artistId)
+                        val albums = withContext(Dispatchers.IO) { source.dbHolder.database.albumDao()
+                            .getAlbumsArtistPlayedByWithCoverAndOfflineInfo(artistId) }
                         if (albums.isEmpty()) {
                             result.add(item)
                         } else {

@@ -8,17 +8,19 @@ import app.artist.SourceType
 import app.artist.TrackEntity
 import app.di.AppContainer
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object MediaItemResolver {
 
     suspend fun buildTrackItem(c: AppContainer, trackId: Int): MediaItem? {
-        val track = c.database.trackDao().getTrackById(trackId) ?: return null
+        val track = withContext(Dispatchers.IO) { c.database.trackDao().getTrackById(trackId) } ?: return null
         return resolveTrackItem(c, track)
     }
 
     suspend fun buildTrackMediaItem(c: AppContainer, track: TrackEntity, artist: String?, album: String?): MediaItem {
         val coverUri = (track.coverHash ?: track.albumId?.let { aid ->
-            c.database.trackDao().getAlbumCoverHash(aid)
+            withContext(Dispatchers.IO) { c.database.trackDao().getAlbumCoverHash(aid) }
         })?.let { c.playlistRepo.coverUriForHash(it) }
 
         val bundle = Bundle().apply {
@@ -111,7 +113,7 @@ object MediaItemResolver {
     }
 
     suspend fun buildRadioItem(c: AppContainer, radioId: Int): MediaItem {
-        val radio = c.database.mediaLookup().findRadioById(radioId)
+        val radio = withContext(Dispatchers.IO) { c.database.radioDao().getRadioById(radioId) }
         val streamUrl = radio?.url?.ifBlank { null } ?: c.repository.radioStreamUrl(radioId)
 
         val meta = MediaMetadata.Builder().apply {
@@ -146,9 +148,19 @@ object MediaItemResolver {
         else -> item.mediaId.toIntOrNull()?.let { "a:$it" }
     }
 
-    private suspend fun resolveTrackItem(c: AppContainer, track: TrackEntity): MediaItem {
-        val artist = track.artistId?.let { c.database.artistHolder().findArtistById(it)?.name }
+    suspend fun resolveTrackItem(c: AppContainer, track: TrackEntity): MediaItem = withContext(Dispatchers.IO) {
+        val artist = track.artistId?.let { c.database.artistDao().findArtistById(it)?.name }
         val album = track.albumId?.let { c.database.albumDao().findAlbumById(it)?.name }
-        return buildTrackMediaItem(c, track, artist, album)
+        buildTrackMediaItem(c, track, artist, album)
+    }
+
+    /** The saved queue's item keys (`a:ID`, `r:ID`, `u:URI`, see [toCacheKey]) as playable items. */
+    suspend fun resolve(context: Context, c: AppContainer, keys: List<*>): List<MediaItem> = keys.map { it.toString() }.mapNotNull { key ->
+        when {
+            key.startsWith("a:") -> key.removePrefix("a:").toIntOrNull()?.let { buildTrackItem(c, it) }
+            key.startsWith("r:") -> key.removePrefix("r:").toIntOrNull()?.let { buildRadioItem(c, it) }
+            key.startsWith("u:") -> resolveUriItem(context, c, android.net.Uri.parse(key.removePrefix("u:")))
+            else -> null
+        }
     }
 }

@@ -5,51 +5,55 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.Collections;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaSession;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
-public final class MediaLibraryCallback {
+public final class MediaLibraryCallback implements MediaLibraryService.MediaLibrarySession.Callback {
     public final Context context;
     public final app.di.AppContainer source;
-    public final P1.c0_2 player;
-    public final P1.c0_2 fallbackPlayer;
-    public final J4.ListeningExecutorService executor;
-    public final L4.Lazy lazyDelegate;
+    public final Player player;
+    public final Player fallbackPlayer;
+    public final ListeningExecutorService executor;
     public final LinkedHashMap pendingRequests;
     public final long retryDelayMillis;
     public final int defaultPageSize;
     public final int maxPageSize;
-    public final j5.CoroutineScope scope;
+    public final CoroutineScope scope;
 
-    public MediaLibraryCallback(Context context, app.di.AppContainer container, Z1.x_2 player, RemotePlayer fallbackPlayer, o5.e_2 scope) {
-        Z4.Intrinsics.checkNotNullParameter("context", context);
-        Z4.Intrinsics.checkNotNullParameter("player", player);
-        Z4.Intrinsics.checkNotNullParameter("scope", scope);
+    public MediaLibraryCallback(Context context, app.di.AppContainer container, ExoPlayer player, RemotePlayer fallbackPlayer, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.source = container;
         this.player = player;
         this.fallbackPlayer = fallbackPlayer;
         this.scope = scope;
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
-        this.executor = executorService instanceof J4.ListeningExecutorService ?
-                (J4.ListeningExecutorService)executorService :
-                executorService instanceof ScheduledExecutorService ?
-                        new J4.ScheduledListeningDecorator((ScheduledExecutorService)executorService) : new J4.ListeningDecorator(executorService);
+        this.executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
         this.pendingRequests = new LinkedHashMap();
         this.retryDelayMillis = 2500L;
         new LinkedHashMap();
         this.defaultPageSize = 10000;
         this.maxPageSize = 10000;
-        this.lazyDelegate = f5.m_2.L(new C.LazyInitializer(25, this));
     }
 
-    public static final U2.LibraryParams access$buildPagingParams(MediaLibraryCallback callback, U2.LibraryParams libraryParams, PageSpec pageSpec) {
+    public static final MediaLibraryService.LibraryParams access$buildPagingParams(MediaLibraryCallback callback, MediaLibraryService.LibraryParams libraryParams, PageSpec pageSpec) {
         callback.getClass();
         Bundle bundle = new Bundle();
         if (libraryParams != null) {
@@ -61,26 +65,25 @@ public final class MediaLibraryCallback {
         bundle.putInt("android.media.browse.extra.PAGE", pageSpec.page);
         bundle.putInt("android.media.browse.extra.PAGE_SIZE", pageSpec.pageSize);
         Set<String> paramKeys = bundle.keySet();
-        Z4.Intrinsics.checkNotNullExpressionValue("keySet(...)", paramKeys);
-        String calledParams = M4.CollectionsKt.r0((Iterable)paramKeys, ",", null, null, null, 62);
+        String calledParams = String.join(",", paramKeys);
         Set<String> valueKeys = bundle.keySet();
-        Z4.Intrinsics.checkNotNullExpressionValue("keySet(...)", valueKeys);
-        String allValues = M4.CollectionsKt.r0((Iterable)valueKeys, ",", null, null, new W2.ExtrasFormatter(2, bundle), 30);
+        StringBuilder allValues = new StringBuilder();
+        for (String key : valueKeys) allValues.append(allValues.length() == 0 ? "" : ",").append(key).append('=').append(bundle.get(key));
         Log.d("TalnevoLibraryCallback", "buildPagingParams: extras keys=" + calledParams + ", values=" + allValues);
         Bundle bundle2 = Bundle.EMPTY;
         boolean recent = libraryParams != null && libraryParams.isRecent;
         boolean offline = libraryParams != null && libraryParams.isOffline;
         boolean suggested = libraryParams != null && libraryParams.isSuggested;
-        return new U2.LibraryParams(bundle, recent, offline, suggested);
+        return new MediaLibraryService.LibraryParams.Builder().setExtras(bundle).setRecent(recent).setOffline(offline).setSuggested(suggested).build();
     }
 
-    public static final P1.MediaItem access$buildMediaItem(MediaLibraryCallback callback, X3.RadioEntity radioEntity) {
+    public static final MediaItem access$buildMediaItem(MediaLibraryCallback callback, app.artist.RadioEntity radioEntity) {
         callback.getClass();
         String radioEntityUrl = radioEntity.url;
         int radioEntityId = radioEntity.id;
         // A blank or missing URL falls back to the one resolved by the repository
         if (radioEntityUrl != null) {
-            if (!app.split.StringsKt.p0(radioEntityUrl)) {
+            if (!kotlin.text.StringsKt.isBlank(radioEntityUrl)) {
             } else {
                 radioEntityUrl = null;
             }
@@ -90,41 +93,22 @@ public final class MediaLibraryCallback {
         } else {
             radioEntityUrl = callback.source.repository.streamUrlFor(radioEntityId);
         }
-        P1.N_2 builder = new P1.N_2();
-        builder.e = builder.a = radioEntity.name;
-        builder.f = radioEntity.url;
+        MediaMetadata.Builder builder = new MediaMetadata.Builder();
+        builder.setTitle(radioEntity.name).setDisplayTitle(radioEntity.name);
+        builder.setSubtitle(radioEntity.url);
         Bundle extras = new Bundle();
         extras.putBoolean("streamerSupported", true);
-        builder.G = extras;
-        builder.p = Boolean.FALSE;
-        builder.q = Boolean.TRUE;
-        builder.F = 1;
-        P1.MediaMetadata metadata = new P1.MediaMetadata(builder);
-        P1.z_2 clippingBuilder = new P1.z_2();
-        P1.C_2 drmBuilder = new P1.C_2();
-        List list = Collections.emptyList();
-        long timeUnset = -9223372036854775807L;
-        G4.k0_2 subtitles = G4.k0_2.x;
-        P1.E_2 liveBuilder = new P1.E_2();
-        P1.RequestMetadata requestMetadata = P1.RequestMetadata.EMPTY;
+        builder.setExtras(extras);
+        builder.setIsBrowsable(Boolean.FALSE);
+        builder.setIsPlayable(Boolean.TRUE);
+        builder.setMediaType(1);
+        MediaMetadata metadata = builder.build();
         String mediaId = "radio:" + radioEntityId;
-        mediaId.getClass();
         Uri uri = Uri.parse(radioEntityUrl);
-        boolean drmValid = true;
-        if (((Uri)drmBuilder.e) != null && ((UUID)drmBuilder.d) == null) {
-            drmValid = false;
-        }
-        S1.Assertions.checkState(drmValid);
-        P1.LocalConfiguration localConfiguration = null;
-        if (uri != null) {
-            localConfiguration = new P1.LocalConfiguration(uri, null,
-                    (UUID)drmBuilder.d != null ? new P1.DrmConfiguration(drmBuilder) : null,
-                    null, list, null, subtitles, null, timeUnset);
-        }
-        return new P1.MediaItem(mediaId, new P1.ClippingProperties(clippingBuilder), localConfiguration, new P1.LiveConfiguration(liveBuilder), metadata, requestMetadata);
+        return new MediaItem.Builder().setMediaId(mediaId).setUri(uri).setMediaMetadata(metadata).build();
     }
 
-    public static P1.MediaItem access$buildStreamItem(MediaLibraryCallback callback, String mediaId, String title, String subtitle, Uri artworkUri, boolean playable, Integer mediaType, Bundle bundle, int mask) {
+    public static MediaItem access$buildStreamItem(MediaLibraryCallback callback, String mediaId, String title, String subtitle, Uri artworkUri, boolean playable, Integer mediaType, Bundle bundle, int mask) {
         if ((mask & 4) != 0) {
             subtitle = null;
         }
@@ -141,48 +125,34 @@ public final class MediaLibraryCallback {
             bundle = null;
         }
         callback.getClass();
-        P1.N_2 builder = new P1.N_2();
-        builder.a = title;
-        builder.f = subtitle;
-        builder.p = Boolean.TRUE;
-        builder.q = playable;
+        MediaMetadata.Builder builder = new MediaMetadata.Builder();
+        builder.setTitle(title);
+        builder.setSubtitle(subtitle);
+        builder.setIsBrowsable(Boolean.TRUE);
+        builder.setIsPlayable(playable);
         int resolvedType = 20;
         if (mediaType != null) {
             resolvedType = mediaType.intValue();
         } else if (playable) {
             resolvedType = 1;
         }
-        builder.F = resolvedType;
+        builder.setMediaType(resolvedType);
         if (bundle != null) {
-            builder.G = bundle;
+            builder.setExtras(bundle);
         }
         if (artworkUri != null) {
-            builder.l = artworkUri;
+            builder.setArtworkUri(artworkUri);
         }
-        P1.z_2 clippingBuilder = new P1.z_2();
-        G4.N_2 requestHeaders = G4.P_2.u;
-        G4.k0_2 subtitles = G4.k0_2.x;
-        Collections.emptyList();
-        P1.E_2 liveBuilder = new P1.E_2();
-        P1.RequestMetadata requestMetadata = P1.RequestMetadata.EMPTY;
-        mediaId.getClass();
-        P1.MediaMetadata metadata = new P1.MediaMetadata(builder);
-        Object obj = new P1.MediaItem(mediaId, new P1.ClippingProperties(clippingBuilder), null, new P1.LiveConfiguration(liveBuilder),
-                metadata, requestMetadata);
-        return (P1.MediaItem)obj;
+        MediaMetadata metadata = builder.build();
+        Object obj = new MediaItem.Builder().setMediaId(mediaId).setMediaMetadata(metadata).build();
+        return (MediaItem)obj;
     }
 
-    public final J4.u_2 submitTask(Y4.Function1 block) {
-        J4.u_2 future = ((J4.ListeningDecorator)this.executor).a(new B3.TaskWrapper(1, block));
-        Z4.Intrinsics.checkNotNullExpressionValue("submit(...)", future);
-        return future;
-    }
-
-    public final J4.s_2 observeMediaItems(U2.Q0_2 session, U2.ControllerInfo controller, G4.k0_2 mediaItems) {
-        Z4.Intrinsics.checkNotNullParameter("controller", controller);
-        Z4.Intrinsics.checkNotNullParameter("mediaItems", mediaItems);
-        MediaItemExpander expander = new MediaItemExpander(mediaItems, this, null);
-        return app.ui.util.UiHelpers.wrapNullable(j5.E_2.z(P4.EmptyCoroutineContext.INSTANCE, expander));
+    public final ListenableFuture observeMediaItems(MediaSession session, MediaSession.ControllerInfo controller, List mediaItems) {
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(mediaItems, "mediaItems");
+        MediaItemExpander expander = new MediaItemExpander(mediaItems, this);
+        return MediaLibraryFutures.expandFuture(this, expander);
     }
 
     public final PageSpec pageRange(int pageNumber, int pageSize) {
@@ -211,5 +181,38 @@ public final class MediaLibraryCallback {
             offset = Integer.MAX_VALUE;
         }
         return new PageSpec(page, pageSize2, offset, pageSize2);
+    }
+
+    // The session callbacks (their bodies run in MediaLibraryFutures.kt on the callback's executor)
+
+    @Override
+    public ListenableFuture<LibraryResult<MediaItem>> onGetLibraryRoot(MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, MediaLibraryService.LibraryParams params) {
+        MediaItem root = access$buildStreamItem(this, "root", "Root", null, null, false, 20, null, 0);
+        return com.google.common.util.concurrent.Futures.immediateFuture(LibraryResult.ofItem(root, params));
+    }
+
+    @Override
+    public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetChildren(MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String parentId, int page, int pageSize, MediaLibraryService.LibraryParams params) {
+        return MediaLibraryFutures.childrenFuture(this, parentId, params, pageRange(page, pageSize));
+    }
+
+    @Override
+    public ListenableFuture<LibraryResult<MediaItem>> onGetItem(MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String mediaId) {
+        return MediaLibraryFutures.itemFuture(this, mediaId);
+    }
+
+    @Override
+    public ListenableFuture<LibraryResult<Void>> onSearch(MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String query, MediaLibraryService.LibraryParams params) {
+        return MediaLibraryFutures.searchFuture(this, new QueueBuilder(this, params, pageRange(0, 0), query, session, browser));
+    }
+
+    @Override
+    public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetSearchResult(MediaLibraryService.MediaLibrarySession session, MediaSession.ControllerInfo browser, String query, int page, int pageSize, MediaLibraryService.LibraryParams params) {
+        return MediaLibraryFutures.searchResultFuture(this, new QueueBuilder(this, params, pageRange(page, pageSize), query, session, browser));
+    }
+
+    @Override
+    public ListenableFuture<List<MediaItem>> onAddMediaItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems) {
+        return observeMediaItems(mediaSession, controller, mediaItems);
     }
 }

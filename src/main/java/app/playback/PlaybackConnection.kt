@@ -31,7 +31,7 @@ class PlaybackConnection(
 
     private val controllerState = MutableStateFlow<MediaController?>(null)
 
-    private val playbackState = MutableStateFlow(PlaybackUiState())
+    private val playbackState = MutableStateFlow(playbackUiState())
     val playbackStateFlow: StateFlow<PlaybackUiState> = playbackState
 
     private val controllerFuture = MediaController.Builder(
@@ -272,7 +272,7 @@ class PlaybackConnection(
                     val item = controller.getMediaItemAt(i)
                     val meta = item.mediaMetadata
                     add(
-                        QueueItem(
+                        queueItem(
                             title = meta.title?.toString() ?: "Unknown",
                             artist = meta.artist?.toString() ?: "Unknown",
                             trackNumber = meta.trackNumber,
@@ -397,7 +397,7 @@ class PlaybackConnection(
         }
         val streamerName = if (isRemote) settings.selectedStreamerName ?: settings.selectedStreamerIp else null
         val itemMeta = currentItem?.mediaMetadata
-        playbackState.value = PlaybackUiState(
+        playbackState.value = playbackUiState(
             hasController = if (isRemote) remoteSyncedOrAssumed else controller != null,
             isPlaying = isPlaying,
             title = if (isRemote) {

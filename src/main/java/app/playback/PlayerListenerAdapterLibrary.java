@@ -12,7 +12,7 @@ import Z4.Intrinsics;
 import j5.CoroutineScope;
 import java.util.List;
 
-final class PlayerListenerAdapterLibrary {
+public final class PlayerListenerAdapter implements P1.a0_2 {
    @Override
    public final void A(int value) {
    }

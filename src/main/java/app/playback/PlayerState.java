@@ -1,6 +1,6 @@
 package app.playback;
 
-import Z4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PlayerState {
@@ -13,7 +13,7 @@ public final class PlayerState {
     public final int repeatMode;
 
     public PlayerState(List queueTrackIds, List queueItemKeys, int currentIndex, long currentPositionMs, Long activeNamedPlaylistId, boolean shuffle, int repeatMode) {
-        Intrinsics.f("queueTrackIds", queueTrackIds);
+        Intrinsics.checkNotNullParameter(queueTrackIds, "queueTrackIds");
         this.queueTrackIds = queueTrackIds;
         this.queueItemKeys = queueItemKeys;
         this.currentIndex = currentIndex;
@@ -31,7 +31,7 @@ public final class PlayerState {
             return false;
         }
         PlayerState playerState = (PlayerState) obj;
-        if (!Intrinsics.a(this.queueTrackIds, playerState.queueTrackIds) || !Intrinsics.a(this.queueItemKeys, playerState.queueItemKeys) || this.currentIndex != playerState.currentIndex || this.currentPositionMs != playerState.currentPositionMs || !Intrinsics.a(this.activeNamedPlaylistId, playerState.activeNamedPlaylistId) || this.shuffle != playerState.shuffle || this.repeatMode != playerState.repeatMode) {
+        if (!Intrinsics.areEqual(this.queueTrackIds, playerState.queueTrackIds) || !Intrinsics.areEqual(this.queueItemKeys, playerState.queueItemKeys) || this.currentIndex != playerState.currentIndex || this.currentPositionMs != playerState.currentPositionMs || !Intrinsics.areEqual(this.activeNamedPlaylistId, playerState.activeNamedPlaylistId) || this.shuffle != playerState.shuffle || this.repeatMode != playerState.repeatMode) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Пока с последней активности прошло не больше 500 мс, не чаще раза в 1200 мс передаёт значение обработчику.
  */
-private suspend fun ConnectionState.pollLoop(value: Int) {
+internal suspend fun DebouncedJob.pollLoop(value: Int) {
     val idleTimeoutMs = 500L
     while (true) {
         val now = System.currentTimeMillis()

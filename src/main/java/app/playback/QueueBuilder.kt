@@ -69,7 +69,7 @@ class QueueBuilder(
 
                 is AlbumWithCover -> {
                     val artworkUri = result.coverHash
-                        ?.let { factory.source.playlistRepo.coverUri(it) }
+                        ?.let { factory.source.playlistRepo.coverUriForHash(it) }
 
                     factory.buildStreamItem(
                         factory,

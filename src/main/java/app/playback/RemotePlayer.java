@@ -10,7 +10,12 @@ import app.streamer.StreamerStatus;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class RemotePlayer extends K1.b_2 {
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+public final class RemotePlayer extends ForwardingPlayer {
     public final PlaybackService service;
     public final AppContainer session;
     public final DebouncedJob volumeController;
@@ -19,9 +24,9 @@ public final class RemotePlayer extends K1.b_2 {
     public int currentVolume = 50;
     public StreamerStatus playbackState;
 
-    public RemotePlayer(PlaybackService service, Z1.x_2 player, AppContainer appContainer, DebouncedJob debouncedJob) {
-        super(3, player);
-        Z4.j_2.f("player", player);
+    public RemotePlayer(PlaybackService service, ExoPlayer player, AppContainer appContainer, DebouncedJob debouncedJob) {
+        super(player);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
         this.service = service;
         this.session = appContainer;
         this.volumeController = debouncedJob;
@@ -36,101 +41,103 @@ public final class RemotePlayer extends K1.b_2 {
     }
 
     public final boolean hasRemoteSession() {
-        return ((AppSettings) ((m5.n0_2) this.session.settingsRepository.settings).getValue()).selectedStreamerIp != null;
+        return ((AppSettings) this.session.storage.settings.getValue()).selectedStreamerIp != null;
     }
 
-    public final P1.Y_2 A() {
-        P1.Y_2 commands = ((P1.c0_2) this.u).A();
-        Z4.j_2.e("getAvailableCommands(...)", commands);
+    @Override
+    public final Player.Commands getAvailableCommands() {
+        Player.Commands commands = getWrappedPlayer().getAvailableCommands();
         if (!hasRemoteSession()) {
             return commands;
         }
-        P1.p_2 builder = new P1.p_2();
-        builder.b(commands.t);
-        builder.a(23);
-        builder.a(25);
-        builder.a(34);
-        builder.a(33);
-        return new P1.Y_2(builder.d());
+        Player.Commands.Builder builder = new Player.Commands.Builder();
+        builder.addAll(commands);
+        builder.add(23);
+        builder.add(25);
+        builder.add(34);
+        builder.add(33);
+        return builder.build();
     }
 
-    public final boolean C() {
-        return hasRemoteSession() ? isRemotePlaying() : super.C();
+    @Override
+    public final boolean getPlayWhenReady() {
+        return hasRemoteSession() ? isRemotePlaying() : super.getPlayWhenReady();
     }
 
-    public final void F() {
+    @Override
+    public final void seekToNextMediaItem() {
         if (hasRemoteSession()) {
-            z0();
+            seekToNext();
         } else {
-            super.F();
+            super.seekToNextMediaItem();
         }
     }
 
-    public final void G(int i) {
+    @Override
+    public final void decreaseDeviceVolume(int i) {
         Log.d("RemoteVolume", "decreaseDeviceVolume(flags=" + i + ")");
         if (hasRemoteSession()) {
-            this.currentVolume = A5.e_2.v(this.currentVolume - 1, 0, this.maxVolume);
+            this.currentVolume = kotlin.ranges.RangesKt.coerceIn(this.currentVolume - 1, 0, this.maxVolume);
             this.volumeController.schedule(-1);
         } else {
-            super.G(i);
+            super.decreaseDeviceVolume(i);
         }
     }
 
-    public final void G0() {
+    @Override
+    public final void seekToPrevious() {
         if (hasRemoteSession()) {
-            o5.e_2 scope = this.service.serviceScope;
-            q5.e_2 dispatcher = j5.M_2.a;
-            j5.E_2.v(
-                    scope,
-                    o5.n_2.a.y,
-                    null,
-                    new SkipPreviousContinuation(this, null),
-                    2);
-            launchRemoteCommand(new ServiceCallContinuation(this, null, 3));
+            RemotePlayerCommands.skipPreviousLocally(this);
+            RemotePlayerCommands.launchServiceCall(this, 3);
         } else {
-            super.G0();
+            super.seekToPrevious();
         }
     }
 
-    public final boolean M() {
-        return hasRemoteSession() ? isRemotePlaying() : super.M();
+    @Override
+    public final boolean isPlaying() {
+        return hasRemoteSession() ? isRemotePlaying() : super.isPlaying();
     }
 
-    public final void R() {
+    @Override
+    public final void seekToPreviousMediaItem() {
         if (hasRemoteSession()) {
-            G0();
+            seekToPrevious();
         } else {
-            super.R();
+            super.seekToPreviousMediaItem();
         }
     }
 
-    public final void X(int i, boolean z6) {
+    @Override
+    public final void setDeviceMuted(boolean z6, int i) {
         if (hasRemoteSession()) {
             return;
         }
-        super.X(i, z6);
+        super.setDeviceMuted(z6, i);
     }
 
-    public final P1.m_2 Y() {
+    @Override
+    public final DeviceInfo getDeviceInfo() {
         if (hasRemoteSession()) {
             // remote volume range 0..maxVolume
-            J.k builder = new J.k(1);
-            builder.c = 0;
-            builder.d = this.maxVolume;
-            return builder.c();
+            DeviceInfo.Builder builder = new DeviceInfo.Builder(DeviceInfo.PLAYBACK_TYPE_REMOTE);
+            builder.setMinVolume(0);
+            builder.setMaxVolume(this.maxVolume);
+            return builder.build();
         }
-        P1.m_2 deviceInfo = super.Y();
-        Z4.j_2.c(deviceInfo);
+        DeviceInfo deviceInfo = super.getDeviceInfo();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceInfo);
         return deviceInfo;
     }
 
-    public final void a0(int i, int i6) {
-        Log.d("RemoteVolume", A.w_2.p(i, i6, "setDeviceVolume(volume=", ", flags=", ")"));
+    @Override
+    public final void setDeviceVolume(int i, int i6) {
+        Log.d("RemoteVolume", "setDeviceVolume(volume=" + i + ", flags=" + i6 + ")");
         if (!hasRemoteSession()) {
-            super.a0(i, i6);
+            super.setDeviceVolume(i, i6);
             return;
         }
-        int iV = A5.e_2.v(i, 0, this.maxVolume);
+        int iV = kotlin.ranges.RangesKt.coerceIn(i, 0, this.maxVolume);
         int i7 = this.currentVolume;
         int i8 = iV > i7 ? 1 : iV < i7 ? -1 : 0;
         this.currentVolume = iV;
@@ -139,9 +146,10 @@ public final class RemotePlayer extends K1.b_2 {
         }
     }
 
-    public final int d() {
+    @Override
+    public final int getPlaybackState() {
         if (!hasRemoteSession()) {
-            return super.d();
+            return super.getPlaybackState();
         }
         String str = null;
         StreamerStatus temp_playbackState = this.playbackState;
@@ -171,46 +179,50 @@ public final class RemotePlayer extends K1.b_2 {
         return 3;
     }
 
-    public final void e() {
+    @Override
+    public final void play() {
         if (hasRemoteSession()) {
-            launchRemoteCommand(new ServiceCallContinuation(this, null, 1));
+            RemotePlayerCommands.launchServiceCall(this, 1);
         } else {
-            super.e();
+            super.play();
         }
     }
 
-    public final void e0(int i) {
+    @Override
+    public final void increaseDeviceVolume(int i) {
         Log.d("RemoteVolume", "increaseDeviceVolume(flags=" + i + ")");
         if (hasRemoteSession()) {
-            this.currentVolume = A5.e_2.v(this.currentVolume + 1, 0, this.maxVolume);
+            this.currentVolume = kotlin.ranges.RangesKt.coerceIn(this.currentVolume + 1, 0, this.maxVolume);
             this.volumeController.schedule(1);
         } else {
-            super.e0(i);
+            super.increaseDeviceVolume(i);
         }
     }
 
-    public final void g() {
+    @Override
+    public final void pause() {
         if (hasRemoteSession()) {
-            launchRemoteCommand(new ServiceCallContinuation(this, null, 0));
+            RemotePlayerCommands.launchServiceCall(this, 0);
         } else {
-            super.g();
+            super.pause();
         }
     }
 
-    public final void g0(P1.a0_2 listener) {
-        Z4.j_2.f("listener", listener);
-        super.g0(listener);
+    @Override
+    public final void removeListener(Player.Listener listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        super.removeListener(listener);
         this.listeners.remove(listener);
     }
 
     public final boolean isRemotePlaying() {
-        ConnectionState connectionState = (ConnectionState) this.session.streamerConnection.connectionState.t.getValue();
+        ConnectionState connectionState = (ConnectionState) this.session.importer.getConnectionStateFlow().getValue();
         int ordinal = connectionState.ordinal();
         if (ordinal != 2 && ordinal != 3) {
             return false;
         }
         OptimisticPlaybackState optimisticPlaybackState =
-                (OptimisticPlaybackState) this.session.streamerConnection.optimisticState.t.getValue();
+                (OptimisticPlaybackState) this.session.importer.getSeekSuppressionFlow().getValue();
         long jCurrentTimeMillis = System.currentTimeMillis();
         // a recent optimistic state wins over the last reported status
         if (optimisticPlaybackState != null
@@ -223,71 +235,61 @@ public final class RemotePlayer extends K1.b_2 {
             state = temp_playbackState.state;
         }
 
-        return Z4.j_2.a(state, "RUNNING");
+        return kotlin.jvm.internal.Intrinsics.areEqual(state, "RUNNING");
     }
 
-    public final void k(long j) {
+    @Override
+    public final void seekTo(long j) {
         if (hasRemoteSession()) {
-            Long timeLength = ((P1.c0_2) this.u).m0();
+            Long timeLength = getWrappedPlayer().getDuration();
             timeLength = timeLength > 0L ? timeLength : null;
-            launchRemoteCommand(new PositionUpdateContinuation(this, j, timeLength, null));
+            RemotePlayerCommands.launchPositionUpdate(this, j, timeLength);
         } else {
-            super.k(j);
+            super.seekTo(j);
         }
     }
 
-    public final void launchRemoteCommand(Y4.c_2 command) {
-        j5.E_2.v(
-                this.service.serviceScope,
-                j5.M_2.b,
-                null,
-                new SafeRunContinuation(command, null),
-                2);
+    @Override
+    public final int getDeviceVolume() {
+        return hasRemoteSession() ? this.currentVolume : super.getDeviceVolume();
     }
 
-    public final int o() {
-        return hasRemoteSession() ? this.currentVolume : super.o();
-    }
-
-    public final void o0(P1.a0_2 listener) {
-        Z4.j_2.f("listener", listener);
-        super.o0(listener);
+    @Override
+    public final void addListener(Player.Listener listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        super.addListener(listener);
         this.listeners.add(listener);
     }
 
-    public final boolean p0() {
-        return hasRemoteSession() ? false : super.p0();
+    @Override
+    public final boolean isDeviceMuted() {
+        return hasRemoteSession() ? false : super.isDeviceMuted();
     }
 
+    @Override
     public final void stop() {
         if (hasRemoteSession()) {
-            launchRemoteCommand(new ServiceCallContinuation(this, null, 4));
+            RemotePlayerCommands.launchServiceCall(this, 4);
         } else {
             super.stop();
         }
     }
 
-    public final void z0() {
+    @Override
+    public final void seekToNext() {
         if (hasRemoteSession()) {
-            o5.e_2 scope = this.service.serviceScope;
-            q5.e_2 dispatcher = j5.M_2.a;
-            j5.E_2.v(
-                    scope,
-                    o5.n_2.a.y,
-                    null,
-                    new StopIfPlayingContinuation(this, null),
-                    2);
-            launchRemoteCommand(new ServiceCallContinuation(this, null, 2));
+            RemotePlayerCommands.skipNextLocally(this);
+            RemotePlayerCommands.launchServiceCall(this, 2);
         } else {
-            super.z0();
+            super.seekToNext();
         }
     }
 
     private void superSkipNext() {
-        super.z0();
+        super.seekToNext();
     }
 
     private void superSkipPrevious() {
-        super.G0();
+        super.seekToPrevious();
     }
 }

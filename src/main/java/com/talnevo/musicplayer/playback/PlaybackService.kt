@@ -20,12 +20,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.playback.MediaLibraryCallback
-import playback.MomentumCommandScheduler
+import app.playback.MomentumCommandScheduler
 import app.playback.PlayerListenerAdapter
 import app.playback.RemotePlayer
-import remote.RemoteAudioKeepAlive
-import session.TrackUpdateListenerAdapter
-import store.PlaybackPreferences
+import app.playback.RemoteAudioKeepAlive
+import app.playback.TrackUpdateListenerAdapter
+import app.media.MediaQueueController as PlaybackPreferences
+import app.playback.MediaItemResolver
+import app.playback.seekRetryCoroutine
 
 @OptIn(UnstableApi::class)
 class PlaybackService : MediaLibraryService() {
@@ -38,6 +40,7 @@ class PlaybackService : MediaLibraryService() {
     private lateinit var mediaSession: MediaLibrarySession
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val serviceScope: CoroutineScope get() = scope
 
     private var restored = false
 
@@ -69,25 +72,25 @@ class PlaybackService : MediaLibraryService() {
 
         // Build a RemotePlayer wrapper over the local player.
         val momentumCommandScheduler = MomentumCommandScheduler(scope) {
-            container.playbackServiceContinuation.runMomentumCommands()
+            seekRetryCoroutine(container, it)
         }
         val remote = RemotePlayer(
-            context = this,
-            localPlayer = player,
-            appContainer = container,
-            momentumCommandScheduler = momentumCommandScheduler
+            this,
+            player,
+            container,
+            momentumCommandScheduler
         )
         remotePlayer = remote
 
         mediaLibraryCallback = MediaLibraryCallback(
-            context = this,
-            appContainer = container,
-            player = player,
-            remotePlayer = remote,
-            scope = scope
+            this,
+            container,
+            player,
+            remote,
+            scope
         )
 
-        scope.launch { restorePlaybackState(container.preferences, container) }
+        scope.launch { restorePlaybackState(container.lyricsSource, container) }
 
         // Create the MediaSession bound to the RemotePlayer (MediaSession compatible Player)
         mediaSession = MediaLibrarySession.Builder(this, remotePlayer!!, mediaLibraryCallback!!)
@@ -98,14 +101,13 @@ class PlaybackService : MediaLibraryService() {
             )
             .build()
 
-        scope.launch { container.playbackServiceContinuation.restoreParentActivity(this@PlaybackService) }
-        scope.launch { container.playbackServiceContinuation.submitPendingCommands(this@PlaybackService) }
+        // The remote-session jobs (PlaybackCommandJob, SubmitCommandJob) start with the streamer's RemotePlayback.
 
         player.addListener(
             PlayerListenerAdapter(
-                preferences = container.preferences,
-                player = player,
-                scope = scope
+                container.lyricsSource,
+                player,
+                scope
             )
         )
 
@@ -120,15 +122,15 @@ class PlaybackService : MediaLibraryService() {
 
     // Restores the saved queue and playback position into the local player.
     private suspend fun restorePlaybackState(preferences: PlaybackPreferences, container: AppContainer) {
-        val snapshot = runCatching { preferences.loadPlaybackSnapshot() }.getOrNull()
-        if (snapshot == null || snapshot.items.isEmpty()) return
+        val snapshot = runCatching { preferences.loadSettings() }.getOrNull()
+        if (snapshot == null || snapshot.queueItemKeys.isEmpty()) return
         val mediaItems = withContext(Dispatchers.IO) {
-            container.mediaItemResolver.resolve(snapshot.items)
+            MediaItemResolver.resolve(this@PlaybackService, container, snapshot.queueItemKeys)
         }
         if (mediaItems.isNotEmpty()) {
-            player.setMediaItems(mediaItems, snapshot.index, snapshot.positionMs)
+            player.setMediaItems(mediaItems, snapshot.currentIndex, snapshot.currentPositionMs)
             player.repeatMode = snapshot.repeatMode
-            player.shuffleModeEnabled = snapshot.shuffleModeEnabled
+            player.shuffleModeEnabled = snapshot.shuffle
             player.prepare()
         }
     }

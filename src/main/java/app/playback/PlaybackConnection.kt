@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class PlaybackConnection(
-    private val context: Context,
-    private val client: AppContainer
+    val context: Context,
+    val client: AppContainer
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val controllerState = MutableStateFlow<MediaController?>(null)
+    val controllerState = MutableStateFlow<MediaController?>(null)
 
     private val playbackState = MutableStateFlow(playbackUiState())
     val playbackStateFlow: StateFlow<PlaybackUiState> = playbackState
@@ -40,7 +40,7 @@ class PlaybackConnection(
     ).buildAsync()
 
     private var startJob: Job? = null
-    private var pendingMediaId: Long? = null
+    var pendingMediaId: Long? = null
 
     private var lastItemId: Int? = null
     private var lastStateKind: String? = null

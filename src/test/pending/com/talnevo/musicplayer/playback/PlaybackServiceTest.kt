@@ -15,6 +15,8 @@ import app.artist.SourceType
 import app.artist.TrackEntity
 import app.playback.PlaybackConnection
 import app.playback.QueueItem
+import app.playback.replaceQueue
+import android.net.Uri
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.playback.PlayerStateKeys
@@ -130,6 +132,21 @@ class PlaybackServiceTest {
     }
 
     @Test
+    fun artistWithSeveralAlbumsOffersARandomAlbumFirstThatPlaysOneWholeAlbum() {
+        startService()
+        val browser = browser()
+        assertEquals(listOf("artist_random_album:7", "album:1", "album:2"), browser.children("artist:7").map { it.mediaId })
+        // The second page of two: the random entry took a place on the first page
+        assertEquals(listOf("album:2"), browser.getChildren("artist:7", 1, 2, null).await().value!!.map { it.mediaId })
+        assertEquals(LibraryResult.RESULT_ERROR_BAD_VALUE, browser.getItem("artist:99").await().resultCode)
+
+        browser.setMediaItems(listOf(MediaItem.Builder().setMediaId("artist_random_album:7").build()))
+        until { browser.mediaItemCount > 0 && browser.getMediaItemAt(0).mediaId.startsWith("track:") }
+        val ids = (0 until browser.mediaItemCount).map { browser.getMediaItemAt(it).mediaId.split(":")[1].toInt() }
+        assertTrue(ids.toString(), ids == listOf(11, 12, 13) || ids == listOf(21))
+    }
+
+    @Test
     fun queueAndPositionAreSavedAndComeBackAfterTheServiceRestarts() {
         val service = startService()
         val browser = browser()
@@ -162,5 +179,10 @@ class PlaybackServiceTest {
         assertEquals(2, state.queueSize)
         assertEquals(listOf("Blue in Green", "So What"), state.queueItems.map { (it as QueueItem).title })
         assertTrue(state.hasNext)
+
+        // An ACTION_VIEW Uri becomes the queue, titled by its file name when it carries no tags
+        GlobalScope.launch(Dispatchers.Main) { connection.replaceQueue(listOf(Uri.parse("file:///sdcard/Music/take5.mp3"))) }
+        until { connection.playbackStateFlow.value.title == "take5.mp3" }
+        assertEquals(1, connection.playbackStateFlow.value.queueSize)
     }
 }

@@ -9,6 +9,8 @@ import app.playback.PutDurationSuspend
 import app.playback.playerStateStore
 import com.talnevo.musicplayer.data.db.MusicDatabase
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MediaQueueController {
 
@@ -44,9 +46,10 @@ class MediaQueueController {
 
         val repeat = list.get(PlayerStateKeys.repeatMode) ?: 0
 
-        val mappedIds = trackIds.filter {
+        // The DAO blocks: the ids are checked off the main thread
+        val mappedIds = withContext(Dispatchers.IO) { trackIds.filter {
             (helper as MusicDatabase).trackDao().getTrackById(it) != null
-        }
+        } }
 
         // Without stored item keys, they are derived from the remaining track ids
         val url =

@@ -47,7 +47,7 @@ object MediaItemResolver {
         val uri = if (track.sourceType == SourceType.LOCAL_FILE && track.url != null)
             android.net.Uri.parse(track.url)
         else
-            android.net.Uri.parse(c.repository.trackStreamUrl(track.id))
+            android.net.Uri.parse(c.repository.streamUrl(track.id))
 
         return MediaItem.Builder()
             .setMediaId("track:${track.id}:${UUID.randomUUID()}")

@@ -88,10 +88,10 @@ public final class MediaLibraryCallback implements MediaLibraryService.MediaLibr
                 radioEntityUrl = null;
             }
             if (radioEntityUrl == null) {
-                radioEntityUrl = callback.source.repository.streamUrlFor(radioEntityId);
+                radioEntityUrl = CoverApiCallsKt.radioStreamUrl(callback.source.repository, radioEntityId);
             }
         } else {
-            radioEntityUrl = callback.source.repository.streamUrlFor(radioEntityId);
+            radioEntityUrl = CoverApiCallsKt.radioStreamUrl(callback.source.repository, radioEntityId);
         }
         MediaMetadata.Builder builder = new MediaMetadata.Builder();
         builder.setTitle(radioEntity.name).setDisplayTitle(radioEntity.name);

@@ -120,10 +120,10 @@ class PlaybackConnection(
 
     suspend fun prepareRadio(stationId: Int) {
         val station = withContext(Dispatchers.IO) {
-            client.repository.getRadio(stationId)
+            client.database.radioDao().getRadioById(stationId)
         }
         val streamUrl = station?.url?.ifBlank { null }
-            ?: client.repository.streamUrlFor(stationId)
+            ?: client.repository.radioStreamUrl(stationId)
         val mediaItem = MediaItem.Builder()
             .setMediaId("radio:$stationId")
             .setMediaMetadata(
@@ -167,10 +167,10 @@ class PlaybackConnection(
         pendingMediaId = null
         client.lyricsSource.saveLastPosition(null)
         val station = withContext(Dispatchers.IO) {
-            client.repository.getRadio(stationId)
+            client.database.radioDao().getRadioById(stationId)
         }
         val streamUrl = station?.url?.ifBlank { null }
-            ?: client.repository.streamUrlFor(stationId)
+            ?: client.repository.radioStreamUrl(stationId)
         val mediaItem = MediaItem.Builder()
             .setMediaId("radio:$stationId")
             .setMediaMetadata(
@@ -340,9 +340,10 @@ class PlaybackConnection(
             val id = remote.id
             this.seekJobTarget = id
             this.seekJob = scope.launch(Dispatchers.IO) {
-                val song = client.repository.getSong(id)
-                if (song?.duration != null) {
-                    val durMs = maxOf(1L, (song.duration * 1000).toLong())
+                val song = id?.let { client.repository.getTrackDetails(it) }
+                val duration = song?.durationMs
+                if (duration != null) {
+                    val durMs = maxOf(1L, (duration * 1000).toLong())
                     this@PlaybackConnection.durationMs = durMs
                 }
             }

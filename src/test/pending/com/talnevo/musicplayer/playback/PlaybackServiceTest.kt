@@ -129,6 +129,10 @@ class PlaybackServiceTest {
         browser.prepare()
         until { browser.mediaItemCount == 3 }
         assertEquals(listOf(11, 12, 13), (0 until 3).map { browser.getMediaItemAt(it).mediaId.split(":")[1].toInt() })
+        // The service's player streams each track from the backend set in the settings
+        val player = service!!.get().sessions.single().player
+        val serverUrl = app.appContainer.storage.settings.value.serverUrl
+        assertEquals("$serverUrl?req=stream&aid=a11", player.getMediaItemAt(0).localConfiguration!!.uri.toString())
     }
 
     @Test

@@ -105,11 +105,11 @@ internal class QueueSync(
                 return
             }
             val ok = player.sendSeekTrackState(
-                position = if (duration != null && duration!! > 0) {
+                percent = if (duration != null && duration!! > 0) {
                     (targetPosition.toDouble() / duration!! * 100.0).coerceIn(0.0, 100.0)
                 } else null,
-                plPos = targetIndex,
-                command = when (playWhenReady) {
+                trackNum = targetIndex,
+                state = when (playWhenReady) {
                     true -> PlaybackCommand.PLAY
                     false -> PlaybackCommand.PAUSE
                     null -> null

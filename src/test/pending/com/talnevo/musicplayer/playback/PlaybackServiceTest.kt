@@ -8,11 +8,18 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
-import app.artist.AlbumEntity
-import app.artist.ArtistEntity
-import app.artist.AvailabilityState
-import app.artist.SourceType
-import app.artist.TrackEntity
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.prefs.PreferenceKeys
+import app.prefs.settingsDataStore
+import backend.BackendStub
+import com.talnevo.musicplayer.data.api.dto.AlbumDto
+import com.talnevo.musicplayer.data.api.dto.ArtistDto
+import com.talnevo.musicplayer.data.api.dto.GenreDto
+import com.talnevo.musicplayer.data.api.dto.TrackDto
+import kotlinx.coroutines.CoroutineScope
+import player.cache.PlaybackOptions
+import app.cover.loadLibraryStats
 import app.playback.PlaybackConnection
 import app.playback.QueueItem
 import app.playback.replaceQueue
@@ -39,6 +46,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import android.media.MediaFormat
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /** A media browser and the app's PlaybackConnection against the running PlaybackService. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,20 +58,41 @@ class PlaybackServiceTest {
     private val app get() = RuntimeEnvironment.getApplication() as TalnevoMusicPlayerApp
     private val component get() = ComponentName(app, PlaybackService::class.java)
 
-    private fun track(id: Int, title: String, num: Int, albumId: Int) = TrackEntity(
-        id, title, num, null, null, 1000, null, null, albumId, 7, null, SourceType.TALNEVO,
-        false, null, AvailabilityState.UNKNOWN, null, 0, null,
-    )
+    private val backend = BackendStub()
 
+    /** The library as a full sync against the backend stand-in stores it. */
     @Before
-    fun library() = runBlocking(Dispatchers.IO) {
+    fun library() {
         // The `player_state` delegate keeps the store of the first test's application; each test has its own
         PlayerStateStoreKt.playerStateStoreDelegate.javaClass.getDeclaredField("INSTANCE")
             .apply { isAccessible = true }.set(PlayerStateStoreKt.playerStateStoreDelegate, null)
-        val db = app.appContainer.database
-        db.artistDao().insertAll(listOf(ArtistEntity(7, "Miles")))
-        db.albumDao().insertAll(listOf(AlbumEntity(1, "Kind of Blue", 1, "Miles"), AlbumEntity(2, "Sketches", 1, "Miles")))
-        db.trackDao().insertAll(listOf(track(12, "Freddie", 2, 1), track(11, "So What", 1, 1), track(13, "Blue in Green", 3, 1), track(21, "Saeta", 1, 2)))
+        backend.library("artists", listOf(ArtistDto(7, "Miles")))
+            .library("genres", listOf(GenreDto(4, "Jazz")))
+            .library("albums", listOf(AlbumDto(1, "Kind of Blue", 1, "Miles"), AlbumDto(2, "Sketches", 1, "Miles")))
+            .library("tracks", listOf(TrackDto(12, "Freddie", 2, null, null, null, 4, 1, 7), TrackDto(11, "So What", 1, null, null, null, 4, 1, 7),
+                TrackDto(13, "Blue in Green", 3, null, null, null, 4, 1, 7), TrackDto(21, "Saeta", 1, null, null, null, 4, 2, 7)))
+            .library("radios", emptyList<Any>())
+            .audio(11, wav()).audio(12, wav()).audio(13, wav())
+        // A PCM decoder for the player's audio renderer (the test host has no codecs)
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.raw").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(false)
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/raw") }).build()
+        ).build())
+        ShadowMediaCodec.addDecoder("test.raw", ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
+        val c = app.appContainer
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { app.settingsDataStore.edit { it[PreferenceKeys.serverUrlKey as Preferences.Key<String>] = backend.apiUrl() } }
+        until { c.storage.settings.value.serverUrl == backend.apiUrl() }
+        runBlocking(Dispatchers.IO) { PlaybackOptions(c.repository, c.database, c.storage, c.playlistRepo, CoroutineScope(Dispatchers.IO)).loadLibraryStats() }
+    }
+
+    /** Three seconds of silence, 8 kHz mono 16-bit PCM in a WAV file. */
+    private fun wav(): ByteArray {
+        val data = 48000
+        val b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data)
+        return b.array()
     }
 
     /** Waits for a future while the main looper runs the session's and the service's work. */
@@ -74,10 +106,11 @@ class PlaybackServiceTest {
         return get()
     }
 
+    // The player's own thread runs on Robolectric's clock: each round moves it on by 10 ms
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(5)
         }
@@ -89,6 +122,7 @@ class PlaybackServiceTest {
     @After
     fun stopService() {
         service?.destroy()
+        backend.close()
     }
 
     private fun startService(): ServiceController<PlaybackService> {
@@ -131,8 +165,9 @@ class PlaybackServiceTest {
         assertEquals(listOf(11, 12, 13), (0 until 3).map { browser.getMediaItemAt(it).mediaId.split(":")[1].toInt() })
         // The service's player streams each track from the backend set in the settings
         val player = service!!.get().sessions.single().player
-        val serverUrl = app.appContainer.storage.settings.value.serverUrl
-        assertEquals("$serverUrl?req=stream&aid=a11", player.getMediaItemAt(0).localConfiguration!!.uri.toString())
+        assertEquals(backend.apiUrl() + "?req=stream&aid=a11", player.getMediaItemAt(0).localConfiguration!!.uri.toString())
+        browser.play()
+        until { player.isPlaying }
     }
 
     @Test
@@ -156,9 +191,9 @@ class PlaybackServiceTest {
         val browser = browser()
         browser.setMediaItems(listOf(MediaItem.Builder().setMediaId("album:1").build()))
         until { browser.mediaItemCount == 3 }
-        browser.seekTo(1, 5_000L)
+        browser.seekTo(1, 2_000L)
         fun saved() = runBlocking { app.playerStateStore.data.first() }
-        until { saved()[PlayerStateKeys.currentIndex] == 1 && saved()[PlayerStateKeys.currentPositionMs] == 5_000L }
+        until { saved()[PlayerStateKeys.currentIndex] == 1 && saved()[PlayerStateKeys.currentPositionMs] == 2_000L }
         assertEquals("11,12,13", saved()[PlayerStateKeys.queueTrackIds])
         assertEquals("a:11,a:12,a:13", saved()[PlayerStateKeys.queueItemKeys])
         browser.release()
@@ -170,7 +205,7 @@ class PlaybackServiceTest {
         until { again.mediaItemCount == 3 }
         assertEquals(listOf(11, 12, 13), (0 until 3).map { again.getMediaItemAt(it).mediaId.split(":")[1].toInt() })
         assertEquals(1, again.currentMediaItemIndex)
-        assertEquals(5_000L, again.currentPosition)
+        assertEquals(2_000L, again.currentPosition)
     }
 
     @Test

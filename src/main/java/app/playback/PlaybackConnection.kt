@@ -433,4 +433,28 @@ class PlaybackConnection(
         )
     }
 
+    // The actions the screens and the view-intent handler call
+
+    /** Plays one track now: the queue becomes that track. */
+    suspend fun playTrack(trackId: Int) = syncQueue(listOf(trackId))
+
+    /** Appends tracks to the queue. */
+    suspend fun enqueue(trackIds: List<Int>) = queueMediaItems(trackIds)
+
+    /** One external Uri as a playable item (LoadUriSuspend / SourceLoader). */
+    suspend fun loadUri(uri: android.net.Uri): MediaItem =
+        withContext(Dispatchers.IO) { MediaItemResolver.resolveUriItem(context, client, uri) }
+
+    /** External Uris (ACTION_VIEW) become the queue, loaded in parallel (FetchUrisJob), and play. */
+    suspend fun replaceQueue(uris: List<android.net.Uri>) {
+        if (uris.isEmpty()) return
+        val mediaItems = kotlinx.coroutines.coroutineScope { FetchUrisJob(this@PlaybackConnection, uris).fetch(this) }
+        val controller = controllerState.value ?: controllerState.filterNotNull().first()
+        withContext(Dispatchers.Main) {
+            controller.setMediaItems(mediaItems, 0, C.TIME_UNSET)
+            controller.prepare()
+            controller.play()
+        }
+    }
+
 }

@@ -22,7 +22,7 @@ import player.cache.PlaybackOptions
 import app.cover.loadLibraryStats
 import app.playback.PlaybackConnection
 import app.playback.QueueItem
-import app.playback.replaceQueue
+
 import android.net.Uri
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

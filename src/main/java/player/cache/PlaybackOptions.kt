@@ -35,6 +35,8 @@ import com.talnevo.musicplayer.data.api.dto.GenreDto
 import com.talnevo.musicplayer.data.api.dto.RadioDto
 import com.talnevo.musicplayer.data.api.dto.TrackDto
 import app.storage.ActionViewModel
+import app.datastore.StateBinding
+import androidx.media3.datasource.DataSource
 
 // The fields hold different objects depending on which constructor created the instance.
 class PlaybackOptions {
@@ -97,7 +99,7 @@ class PlaybackOptions {
         val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
         eventChannel = events
         stateFlow = events.asSharedFlow()
-        cacheHolder = lazy { SimpleCache(dir, NoOpCacheEvictor(), databaseProvider) }
+        cacheHolder = lazy(StateBinding(this, context))
     }
 
     fun createDataSourceFactory(appContext: Context): CacheDataSource.Factory {
@@ -110,6 +112,9 @@ class PlaybackOptions {
         }
         return httpDataSourceFactory
     }
+
+    // The player's DataSource.Factory (PlaybackService: container.dataSourceProvider.createFactory).
+    fun createFactory(context: Context): DataSource.Factory = createDataSourceFactory(context)
 
     fun getCache(): SimpleCache = (cacheHolder as Lazy<*>).value as SimpleCache
 
@@ -170,6 +175,11 @@ class PlaybackOptions {
     }
 
     companion object {
+        @JvmStatic
+        fun logEvent(options: PlaybackOptions, event: String) {
+            Log.d("PlayerCache", event)
+        }
+
         @JvmStatic
         fun parseTrackId(cacheKey: String): Int? {
             if (cacheKey.startsWith("track:"))

@@ -51,7 +51,11 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
-/** A media browser and the app's PlaybackConnection against the running PlaybackService. */
+/**
+ * A media browser and the app's PlaybackConnection against the running PlaybackService, over a library
+ * synced from the backend stand-in. Kept in src/test/pending until app.di.AppContainer builds (it needs
+ * TalnevoMusicPlayerApp); then it moves to src/test/java with the playback block of build/left-out.txt.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TalnevoMusicPlayerApp::class)
 class PlaybackServiceTest {
@@ -183,6 +187,21 @@ class PlaybackServiceTest {
         until { browser.mediaItemCount > 0 && browser.getMediaItemAt(0).mediaId.startsWith("track:") }
         val ids = (0 until browser.mediaItemCount).map { browser.getMediaItemAt(it).mediaId.split(":")[1].toInt() }
         assertTrue(ids.toString(), ids == listOf(11, 12, 13) || ids == listOf(21))
+    }
+
+    @Test
+    fun genresListTheAlbumsOfTheirTracksAndAPlaylistPlaysInItsOwnOrder() {
+        val playlistId = runBlocking(Dispatchers.IO) { app.appContainer.statsRepo.createPlaylist("Late", listOf(13, 21, 11)) }
+        startService()
+        val browser = browser()
+        assertEquals(listOf("genre:4" to "Jazz"), browser.children("genres").map { it.mediaId to it.mediaMetadata.title.toString() })
+        assertEquals(listOf("album:1", "album:2"), browser.children("genre:4").map { it.mediaId })
+        assertEquals(listOf("playlist:$playlistId"), browser.children("playlists").map { it.mediaId })
+        assertEquals(listOf("Blue in Green", "Saeta", "So What"), browser.children("playlist:$playlistId").map { it.mediaMetadata.title.toString() })
+
+        browser.setMediaItems(listOf(MediaItem.Builder().setMediaId("playlist:$playlistId").build()))
+        until { browser.mediaItemCount == 3 }
+        assertEquals(listOf(13, 21, 11), (0 until 3).map { browser.getMediaItemAt(it).mediaId.split(":")[1].toInt() })
     }
 
     @Test

@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class PlaybackConnection(
-    private val context: Context,
-    private val client: AppContainer
+    val context: Context,
+    val client: AppContainer
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val controllerState = MutableStateFlow<MediaController?>(null)
+    val controllerState = MutableStateFlow<MediaController?>(null)
 
-    private val playbackState = MutableStateFlow(PlaybackUiState())
+    private val playbackState = MutableStateFlow(playbackUiState())
     val playbackStateFlow: StateFlow<PlaybackUiState> = playbackState
 
     private val controllerFuture = MediaController.Builder(
@@ -40,7 +40,7 @@ class PlaybackConnection(
     ).buildAsync()
 
     private var startJob: Job? = null
-    private var pendingMediaId: Long? = null
+    var pendingMediaId: Long? = null
 
     private var lastItemId: Int? = null
     private var lastStateKind: String? = null
@@ -120,10 +120,10 @@ class PlaybackConnection(
 
     suspend fun prepareRadio(stationId: Int) {
         val station = withContext(Dispatchers.IO) {
-            client.repository.getRadio(stationId)
+            client.database.radioDao().getRadioById(stationId)
         }
         val streamUrl = station?.url?.ifBlank { null }
-            ?: client.repository.streamUrlFor(stationId)
+            ?: client.repository.radioStreamUrl(stationId)
         val mediaItem = MediaItem.Builder()
             .setMediaId("radio:$stationId")
             .setMediaMetadata(
@@ -167,10 +167,10 @@ class PlaybackConnection(
         pendingMediaId = null
         client.lyricsSource.saveLastPosition(null)
         val station = withContext(Dispatchers.IO) {
-            client.repository.getRadio(stationId)
+            client.database.radioDao().getRadioById(stationId)
         }
         val streamUrl = station?.url?.ifBlank { null }
-            ?: client.repository.streamUrlFor(stationId)
+            ?: client.repository.radioStreamUrl(stationId)
         val mediaItem = MediaItem.Builder()
             .setMediaId("radio:$stationId")
             .setMediaMetadata(
@@ -272,7 +272,7 @@ class PlaybackConnection(
                     val item = controller.getMediaItemAt(i)
                     val meta = item.mediaMetadata
                     add(
-                        QueueItem(
+                        queueItem(
                             title = meta.title?.toString() ?: "Unknown",
                             artist = meta.artist?.toString() ?: "Unknown",
                             trackNumber = meta.trackNumber,
@@ -340,9 +340,10 @@ class PlaybackConnection(
             val id = remote.id
             this.seekJobTarget = id
             this.seekJob = scope.launch(Dispatchers.IO) {
-                val song = client.repository.getSong(id)
-                if (song?.duration != null) {
-                    val durMs = maxOf(1L, (song.duration * 1000).toLong())
+                val song = id?.let { client.repository.getTrackDetails(it) }
+                val duration = song?.durationMs
+                if (duration != null) {
+                    val durMs = maxOf(1L, (duration * 1000).toLong())
                     this@PlaybackConnection.durationMs = durMs
                 }
             }
@@ -397,7 +398,7 @@ class PlaybackConnection(
         }
         val streamerName = if (isRemote) settings.selectedStreamerName ?: settings.selectedStreamerIp else null
         val itemMeta = currentItem?.mediaMetadata
-        playbackState.value = PlaybackUiState(
+        playbackState.value = playbackUiState(
             hasController = if (isRemote) remoteSyncedOrAssumed else controller != null,
             isPlaying = isPlaying,
             title = if (isRemote) {
@@ -430,6 +431,30 @@ class PlaybackConnection(
             remoteStreamerName = streamerName,
             remoteSyncState = if (isRemote) syncState else SyncState.NONE
         )
+    }
+
+    // The actions the screens and the view-intent handler call
+
+    /** Plays one track now: the queue becomes that track. */
+    suspend fun playTrack(trackId: Int) = syncQueue(listOf(trackId))
+
+    /** Appends tracks to the queue. */
+    suspend fun enqueue(trackIds: List<Int>) = queueMediaItems(trackIds)
+
+    /** One external Uri as a playable item (LoadUriSuspend / SourceLoader). */
+    suspend fun loadUri(uri: android.net.Uri): MediaItem =
+        withContext(Dispatchers.IO) { MediaItemResolver.resolveUriItem(context, client, uri) }
+
+    /** External Uris (ACTION_VIEW) become the queue, loaded in parallel (FetchUrisJob), and play. */
+    suspend fun replaceQueue(uris: List<android.net.Uri>) {
+        if (uris.isEmpty()) return
+        val mediaItems = kotlinx.coroutines.coroutineScope { FetchUrisJob(this@PlaybackConnection, uris).fetch(this) }
+        val controller = controllerState.value ?: controllerState.filterNotNull().first()
+        withContext(Dispatchers.Main) {
+            controller.setMediaItems(mediaItems, 0, C.TIME_UNSET)
+            controller.prepare()
+            controller.play()
+        }
     }
 
 }

@@ -75,6 +75,7 @@ public final class AppContainer {
     public final PlaybackHost mediaScanner;
     public final MediaQueueController lyricsSource;
     public final PlaybackOptions coverManager;
+    public final PlaybackOptions dataSourceProvider;
     public final DownloadManager searchRepo;
     public final UpdateInstaller syncRepo;
 
@@ -120,12 +121,11 @@ public final class AppContainer {
         this.streamerConnection = this.preferences;
         this.statsRepo = new Listener(5, db);
         this.mediaScanner = new PlaybackHost(this.appContext, 5, this.storage);
-        MediaQueueController mediaQueueController = new MediaQueueController();
-        mediaQueueController.context = this.appContext;
-        mediaQueueController.database = db;
+        MediaQueueController mediaQueueController = new MediaQueueController(this.appContext, db);
         this.lyricsSource = mediaQueueController;
         OkHttpClient coverResult = (OkHttpClient) coverClient.getValue();
         this.coverManager = new PlaybackOptions(this.appContext, this.storage, coverResult);
+        this.dataSourceProvider = this.coverManager;
         this.searchRepo = new DownloadManager(this.appContext, this.repository, this.coverManager, db);
         OkHttpClient flowResult = new OkHttpClient(new OkHttpClient.Builder());
         this.syncRepo = new UpdateInstaller(this.appContext, flowResult, gson);

@@ -19,7 +19,7 @@ class ViewIntentHandler(
         if (intent.component?.className?.contains("AddToQueueActivity") == true) {
             connection.replaceQueue(UriLists.of(uri))
         } else {
-            connection.replaceQueueWithIds(UriLists.of(uri))
+            connection.replaceQueue(UriLists.of(uri))
         }
         activity.intentEvents.value = null
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * throws IllegalStateException. Variant 0 names AppContainer and any other variant names
  * PlaybackConnection.
  */
-public final class MissingLocalProvider extends Lambda implements Function0<Object> {
+public final class MissingLocalProvider extends Lambda<Object> implements Function0<Object> {
     public static final MissingLocalProvider missingAppContainer = new MissingLocalProvider(0, 0);
     public static final MissingLocalProvider missingPlaybackConnection = new MissingLocalProvider(0, 1);
     public final int variant;

@@ -1,6 +1,3 @@
-// Pending: RemotePlayback (and app/intent's volume hold) stay out of the build until app.di.AppContainer
-// builds. This test ran green against a throwaway AppContainer holding storage, artworkLoader and importer;
-// move it to src/test/java/app/playback/ when AppContainer and RemotePlayback.kt are in the build.
 package app.playback
 
 import android.app.Application

@@ -53,8 +53,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
  * A media browser and the app's PlaybackConnection against the running PlaybackService, over a library
- * synced from the backend stand-in. Kept in src/test/pending until app.di.AppContainer builds (it needs
- * TalnevoMusicPlayerApp); then it moves to src/test/java with the playback block of build/left-out.txt.
+ * synced from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TalnevoMusicPlayerApp::class)

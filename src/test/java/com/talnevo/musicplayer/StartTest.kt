@@ -35,6 +35,8 @@ class StartTest {
 
     @After
     fun stop() {
+        // The settings store is one per process: the next test starts without this run's settings
+        runBlocking { RuntimeEnvironment.getApplication().settingsDataStore.edit { it.clear() } }
         streamer.close()
         backend.close()
     }

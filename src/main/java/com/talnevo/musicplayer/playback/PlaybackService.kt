@@ -28,6 +28,13 @@ import app.playback.TrackUpdateListenerAdapter
 import app.media.MediaQueueController as PlaybackPreferences
 import app.playback.MediaItemResolver
 import app.playback.seekRetryCoroutine
+import app.playback.playbackServiceContinuation
+import android.os.Bundle
+import androidx.media3.common.Player
+import androidx.media3.session.CommandButton
+import androidx.media3.session.SessionCommand
+import app.streamer.StreamerStatus
+import app.prefs.AppSettings
 
 @OptIn(UnstableApi::class)
 class PlaybackService : MediaLibraryService() {
@@ -101,7 +108,8 @@ class PlaybackService : MediaLibraryService() {
             )
             .build()
 
-        // The remote-session jobs (PlaybackCommandJob, SubmitCommandJob) start with the streamer's RemotePlayback.
+        scope.launch { container.playbackServiceContinuation.restoreParentActivity(this@PlaybackService) }
+        scope.launch { container.playbackServiceContinuation.submitPendingCommands(this@PlaybackService) }
 
         player.addListener(
             PlayerListenerAdapter(
@@ -133,6 +141,64 @@ class PlaybackService : MediaLibraryService() {
             player.shuffleModeEnabled = snapshot.shuffle
             player.prepare()
         }
+    }
+
+    private var remoteOutputActive = false
+
+    // The streamer's status (PlaybackCommandJob): the session's player tells its listeners what changed, and the
+    // keep-alive plays while the streamer plays and an API password is set.
+    fun updateRemoteSession(update: Triple<StreamerStatus?, *, *>, container: AppContainer) {
+        val remote = remotePlayer
+        if (remote != null) {
+            val wasRemote = remote.isRemotePlaying()
+            val oldVolume = remote.deviceVolume
+            val hadSession = remote.hasRemoteSession()
+            remote.playbackState = update.first
+            val nowRemote = remote.isRemotePlaying()
+            val newVolume = remote.deviceVolume
+            val hasSession = remote.hasRemoteSession()
+            @Suppress("UNCHECKED_CAST")
+            for (listener in remote.listeners as Set<Player.Listener>) {
+                if (wasRemote != nowRemote) listener.onIsPlayingChanged(nowRemote)
+                if (oldVolume != newVolume) listener.onDeviceVolumeChanged(newVolume, remote.isDeviceMuted)
+                if (hadSession != hasSession) listener.onPlayWhenReadyChanged(hasSession, Player.PLAY_WHEN_READY_CHANGE_REASON_REMOTE)
+            }
+        }
+        val hasPassword = container.storage.settings.value.apiPassword != null
+        remoteAudioKeepAlive.setEnabled(hasPassword && remotePlayer?.isRemotePlaying() == true)
+    }
+
+    // The session's route (SubmitCommandJob: the settings' selected streamer, or none): the session's player tells its
+    // listeners its commands, device and volume; with a streamer the layout holds two disabled volume buttons and
+    // the local player pauses; leaving it pauses the local player, clears the layout and stops the keep-alive.
+    fun applyCollectedState(settings: AppSettings) {
+        val currentListener = remotePlayer
+        if (currentListener != null) {
+            @Suppress("UNCHECKED_CAST")
+            for (listener in currentListener.listeners as Set<Player.Listener>) {
+                listener.onAvailableCommandsChanged(currentListener.availableCommands)
+                listener.onDeviceInfoChanged(currentListener.deviceInfo)
+                listener.onDeviceVolumeChanged(currentListener.deviceVolume, currentListener.isDeviceMuted)
+            }
+        }
+        val isInCall = settings.selectedStreamerIp != null
+        if (isInCall) {
+            val bundle = Bundle.EMPTY
+            val volumeUpButton = CommandButton.Builder()
+                .setSessionCommand(SessionCommand("com.sampleco.musicplayer.COMMAND_VOLUME_UP", bundle))
+                .setIconResId(2131230953).setDisplayName("Vol +").setExtras(bundle).setEnabled(false).build()
+            val volumeDownButton = CommandButton.Builder()
+                .setSessionCommand(SessionCommand("com.sampleco.musicplayer.COMMAND_VOLUME_DOWN", bundle))
+                .setIconResId(2131230952).setDisplayName("Vol -").setExtras(bundle).setEnabled(false).build()
+            mediaSession.setCustomLayout(listOf(volumeDownButton, volumeUpButton))
+        } else {
+            mediaSession.setCustomLayout(emptyList())
+        }
+        if (isInCall || remoteOutputActive) {
+            if (player.isPlaying || player.playWhenReady) player.pause()
+        }
+        remoteOutputActive = isInCall
+        if (!isInCall) remoteAudioKeepAlive.setEnabled(false)
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession? {

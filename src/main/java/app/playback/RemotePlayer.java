@@ -19,7 +19,7 @@ public final class RemotePlayer extends ForwardingPlayer {
     public final PlaybackService service;
     public final AppContainer session;
     public final DebouncedJob volumeController;
-    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    public final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
     public final int maxVolume = 100;
     public int currentVolume = 50;
     public StreamerStatus playbackState;

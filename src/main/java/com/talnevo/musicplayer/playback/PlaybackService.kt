@@ -35,6 +35,7 @@ import androidx.media3.session.CommandButton
 import androidx.media3.session.SessionCommand
 import app.streamer.StreamerStatus
 import app.prefs.AppSettings
+import app.core.StateCollector
 
 @OptIn(UnstableApi::class)
 class PlaybackService : MediaLibraryService() {
@@ -42,7 +43,7 @@ class PlaybackService : MediaLibraryService() {
     private lateinit var player: ExoPlayer
     private var remotePlayer: RemotePlayer? = null
     private var mediaLibraryCallback: MediaLibraryCallback? = null
-    private lateinit var remoteAudioKeepAlive: RemoteAudioKeepAlive
+    lateinit var remoteAudioKeepAlive: RemoteAudioKeepAlive
 
     private lateinit var mediaSession: MediaLibrarySession
 
@@ -145,27 +146,12 @@ class PlaybackService : MediaLibraryService() {
 
     private var remoteOutputActive = false
 
-    // The streamer's status (PlaybackCommandJob): the session's player tells its listeners what changed, and the
-    // keep-alive plays while the streamer plays and an API password is set.
-    fun updateRemoteSession(update: Triple<StreamerStatus?, *, *>, container: AppContainer) {
-        val remote = remotePlayer
-        if (remote != null) {
-            val wasRemote = remote.isRemotePlaying()
-            val oldVolume = remote.deviceVolume
-            val hadSession = remote.hasRemoteSession()
-            remote.playbackState = update.first
-            val nowRemote = remote.isRemotePlaying()
-            val newVolume = remote.deviceVolume
-            val hasSession = remote.hasRemoteSession()
-            @Suppress("UNCHECKED_CAST")
-            for (listener in remote.listeners as Set<Player.Listener>) {
-                if (wasRemote != nowRemote) listener.onIsPlayingChanged(nowRemote)
-                if (oldVolume != newVolume) listener.onDeviceVolumeChanged(newVolume, remote.isDeviceMuted)
-                if (hadSession != hasSession) listener.onPlayWhenReadyChanged(hasSession, Player.PLAY_WHEN_READY_CHANGE_REASON_REMOTE)
-            }
-        }
-        val hasPassword = container.storage.settings.value.apiPassword != null
-        remoteAudioKeepAlive.setEnabled(hasPassword && remotePlayer?.isRemotePlaying() == true)
+    val remote: RemotePlayer? get() = remotePlayer
+
+    // The streamer's status (PlaybackCommandJob) goes through StateCollector case 5: the session's player tells
+    // its listeners what changed, and the keep-alive plays while the streamer does. No status yet: nothing to tell.
+    suspend fun updateRemoteSession(update: Triple<StreamerStatus?, *, *>, container: AppContainer) {
+        update.first?.let { StateCollector(this, 5, container).emit(it) }
     }
 
     // The session's route (SubmitCommandJob: the settings' selected streamer, or none): the session's player tells its
@@ -174,8 +160,7 @@ class PlaybackService : MediaLibraryService() {
     fun applyCollectedState(settings: AppSettings) {
         val currentListener = remotePlayer
         if (currentListener != null) {
-            @Suppress("UNCHECKED_CAST")
-            for (listener in currentListener.listeners as Set<Player.Listener>) {
+            for (listener in currentListener.listeners) {
                 listener.onAvailableCommandsChanged(currentListener.availableCommands)
                 listener.onDeviceInfoChanged(currentListener.deviceInfo)
                 listener.onDeviceVolumeChanged(currentListener.deviceVolume, currentListener.isDeviceMuted)

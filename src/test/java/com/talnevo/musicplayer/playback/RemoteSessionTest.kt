@@ -9,7 +9,6 @@ import androidx.media3.common.ForwardingPlayer
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
-import app.playback.RemoteAudioKeepAlive
 import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import com.talnevo.musicplayer.TalnevoMusicPlayerApp
@@ -70,8 +69,7 @@ class RemoteSessionTest {
         selectStreamer()
         until { app.appContainer.importer.statusFlow.value != null }
         val browser = browser()
-        val keepAlive = PlaybackService::class.java.getDeclaredField("remoteAudioKeepAlive")
-            .apply { isAccessible = true }.get(service!!.get()) as RemoteAudioKeepAlive
+        val keepAlive = service!!.get().remoteAudioKeepAlive
         // The streamer's route: the session offers its two (disabled) volume buttons
         until { browser.customLayout.size == 2 }
         assertEquals(listOf("Vol -", "Vol +"), browser.customLayout.map { it.displayName.toString() })

@@ -1,21 +1,17 @@
 // Kept out of the build: PlaybackCollector's cases that no built job uses (the library cases 0, 3, 5,
-// 10, 12 and the app cases 2, 4, 6-9, 11 and else, whose classes are still missing), moved here
-// unchanged from app/diagnostics/PlaybackCollector.kt, which builds case 1 (the cache events).
+// 10, 12 and the app cases 2, 4, 6-8, 11 and else, whose classes are still missing), moved here
+// unchanged from app/diagnostics/PlaybackCollector.kt, which builds case 1 (the cache events) and 9.
 // AbortFlowException is internal to kotlinx.coroutines.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.diagnostics
 
-import android.os.Bundle
 import android.util.Log
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableIntState
-import androidx.media3.session.CommandButton
-import androidx.media3.session.SessionCommand
 import bridge.FlowBridge
-import com.talnevo.musicplayer.playback.PlaybackService
 import commit.CommittedValue
 import commit.ValueCommitter
 import data.SetTrackCachedBlock
@@ -35,7 +31,6 @@ import output.OutputController
 import persistence.runInTransaction
 import queue.QueueViewModel
 import remote.RemoteSessionController
-import route.AudioRouteState
 import sync.SyncTarget
 import volume.VolumeController
 
@@ -88,75 +83,6 @@ class PlaybackCollectorCases {
 
       8 -> {
         (owner as RemoteSessionController).refresh()
-      }
-
-      9 -> {
-        val layoutState = value as AudioRouteState
-        val service = owner as PlaybackService
-        val currentListener = service.remotePlayer
-        if (currentListener != null) {
-          for (listener in currentListener.listeners) {
-            listener.L(currentListener.A())
-            listener.C(currentListener.Y())
-            listener.U(currentListener.o(), currentListener.p0())
-          }
-        }
-        // A connected remote device decides both the layout and the player action below.
-        val isInCall = layoutState.remoteDevice != null
-        val player = service.mediaSession
-        if (player != null) {
-          if (isInCall) {
-            // While a remote device is connected, both volume buttons appear disabled, with
-            // volume-down listed first.
-            val bundle = Bundle.EMPTY
-            val token = SessionCommand("com.sampleco.musicplayer.COMMAND_VOLUME_UP", bundle)
-            val volumeUpButton = CommandButton.Builder()
-              .setSessionCommand(token)
-              .setIconResId(2131230953)
-              .setDisplayName("Vol +")
-              .setExtras(bundle)
-              .setEnabled(false)
-              .build()
-            val commandButton = CommandButton.Builder()
-              .setSessionCommand(SessionCommand("com.sampleco.musicplayer.COMMAND_VOLUME_DOWN", bundle))
-              .setIconResId(2131230952)
-              .setDisplayName("Vol -")
-              .setExtras(bundle)
-              .setEnabled(false)
-              .build()
-            val mediaSession = service.mediaSession
-              ?: throw UninitializedPropertyAccessException("lateinit property mediaSession has not been initialized")
-            mediaSession.setCustomLayout(
-              listOf(
-                commandButton,
-                volumeUpButton
-              )
-            )
-          } else {
-            player.setCustomLayout(emptyList())
-          }
-        }
-        // Runs on entering a remote device, or on leaving one while remoteOutputActive is still
-        // set. It must come before that flag is overwritten.
-        if (isInCall) {
-          val currentPlayer = service.player
-            ?: throw UninitializedPropertyAccessException("lateinit property player has not been initialized")
-          if (currentPlayer.M() || currentPlayer.C()) {
-            currentPlayer.g()
-          }
-        } else if (service.remoteOutputActive) {
-          val currentPlayer = service.player
-            ?: throw UninitializedPropertyAccessException("lateinit property player has not been initialized")
-          if (currentPlayer.M() || currentPlayer.C()) {
-            currentPlayer.g()
-          }
-        }
-        service.remoteOutputActive = isInCall
-        if (!isInCall) {
-          val keepAlive = service.remoteAudioKeepAlive
-            ?: throw UninitializedPropertyAccessException("lateinit property remoteAudioKeepAlive has not been initialized")
-          keepAlive.setActive(false)
-        }
       }
 
       // Keeps only the first value: stores it, then aborts upstream. The exception carries this

@@ -29,23 +29,20 @@ import app.media.MediaQueueController as PlaybackPreferences
 import app.playback.MediaItemResolver
 import app.playback.seekRetryCoroutine
 import app.playback.playbackServiceContinuation
-import android.os.Bundle
-import androidx.media3.common.Player
-import androidx.media3.session.CommandButton
-import androidx.media3.session.SessionCommand
 import app.streamer.StreamerStatus
 import app.prefs.AppSettings
 import app.core.StateCollector
+import app.diagnostics.PlaybackCollector
 
 @OptIn(UnstableApi::class)
 class PlaybackService : MediaLibraryService() {
 
-    private lateinit var player: ExoPlayer
-    private var remotePlayer: RemotePlayer? = null
+    lateinit var player: ExoPlayer
+    var remotePlayer: RemotePlayer? = null
     private var mediaLibraryCallback: MediaLibraryCallback? = null
     lateinit var remoteAudioKeepAlive: RemoteAudioKeepAlive
 
-    private lateinit var mediaSession: MediaLibrarySession
+    lateinit var mediaSession: MediaLibrarySession
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val serviceScope: CoroutineScope get() = scope
@@ -144,7 +141,7 @@ class PlaybackService : MediaLibraryService() {
         }
     }
 
-    private var remoteOutputActive = false
+    var remoteOutputActive = false
 
     val remote: RemotePlayer? get() = remotePlayer
 
@@ -154,37 +151,11 @@ class PlaybackService : MediaLibraryService() {
         update.first?.let { StateCollector(this, 5, container).emit(it) }
     }
 
-    // The session's route (SubmitCommandJob: the settings' selected streamer, or none): the session's player tells its
-    // listeners its commands, device and volume; with a streamer the layout holds two disabled volume buttons and
-    // the local player pauses; leaving it pauses the local player, clears the layout and stops the keep-alive.
-    fun applyCollectedState(settings: AppSettings) {
-        val currentListener = remotePlayer
-        if (currentListener != null) {
-            for (listener in currentListener.listeners) {
-                listener.onAvailableCommandsChanged(currentListener.availableCommands)
-                listener.onDeviceInfoChanged(currentListener.deviceInfo)
-                listener.onDeviceVolumeChanged(currentListener.deviceVolume, currentListener.isDeviceMuted)
-            }
-        }
-        val isInCall = settings.selectedStreamerIp != null
-        if (isInCall) {
-            val bundle = Bundle.EMPTY
-            val volumeUpButton = CommandButton.Builder()
-                .setSessionCommand(SessionCommand("com.sampleco.musicplayer.COMMAND_VOLUME_UP", bundle))
-                .setIconResId(2131230953).setDisplayName("Vol +").setExtras(bundle).setEnabled(false).build()
-            val volumeDownButton = CommandButton.Builder()
-                .setSessionCommand(SessionCommand("com.sampleco.musicplayer.COMMAND_VOLUME_DOWN", bundle))
-                .setIconResId(2131230952).setDisplayName("Vol -").setExtras(bundle).setEnabled(false).build()
-            mediaSession.setCustomLayout(listOf(volumeDownButton, volumeUpButton))
-        } else {
-            mediaSession.setCustomLayout(emptyList())
-        }
-        if (isInCall || remoteOutputActive) {
-            if (player.isPlaying || player.playWhenReady) player.pause()
-        }
-        remoteOutputActive = isInCall
-        if (!isInCall) remoteAudioKeepAlive.setEnabled(false)
-    }
+    // The session's route (SubmitCommandJob: the settings' selected streamer) goes through PlaybackCollector case 9:
+    // the session's player tells its listeners its commands, device and volume; with a streamer the layout holds two
+    // disabled volume buttons and the local player pauses; leaving it pauses the local player, clears the layout
+    // and stops the keep-alive.
+    suspend fun applyCollectedState(settings: AppSettings) = PlaybackCollector(9, this).emit(settings)
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession? {
         return mediaSession

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.media3.common.ForwardingPlayer
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
@@ -85,10 +84,10 @@ class RemoteSessionTest {
     @Test
     fun selectingTheStreamerPausesTheLocalPlayerAndLeavingItClearsTheButtons() {
         val browser = browser()
-        val player = service!!.get().sessions.single().player as ForwardingPlayer
-        player.playWhenReady = true
+        val localPlayer = service!!.get().player
+        localPlayer.playWhenReady = true
         selectStreamer()
-        until { !player.wrappedPlayer.playWhenReady && browser.customLayout.size == 2 }
+        until { !localPlayer.playWhenReady && browser.customLayout.size == 2 }
         runBlocking { app.settingsDataStore.edit { it.clear() } }
         until { browser.customLayout.isEmpty() }
     }

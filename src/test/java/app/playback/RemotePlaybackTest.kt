@@ -35,6 +35,7 @@ class RemotePlaybackTest {
 
     @After
     fun tearDown() {
+        runBlocking { context.settingsDataStore.edit { it.clear() } }
         scope.cancel()
         stub.close()
     }

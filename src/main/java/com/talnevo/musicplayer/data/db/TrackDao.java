@@ -19,6 +19,14 @@ import kotlinx.coroutines.flow.Flow;
 /** Tracks: reads, the sync upsert, and the cover, duration and audio-cache columns. */
 @Dao
 public abstract class TrackDao {
+    /** A track row with its artist and album names. */
+    static final String TRACK_WITH_NAMES = """
+            SELECT t.*, a.name as artistName, al.name as albumName
+            FROM tracks t
+            LEFT JOIN artists a ON t.artistId = a.id
+            LEFT JOIN albums al ON t.albumId = al.id
+            """;
+
     @Query("SELECT * FROM tracks WHERE id = :id")
     public abstract TrackEntity getTrackById(int id);
 
@@ -54,47 +62,19 @@ public abstract class TrackDao {
 
     /** The cache inspector's rows. */
     @Transaction
-    @Query("""
-            SELECT t.*, a.name as artistName, al.name as albumName
-            FROM tracks t
-            LEFT JOIN artists a ON t.artistId = a.id
-            LEFT JOIN albums al ON t.albumId = al.id
-            """)
+    @Query(TRACK_WITH_NAMES)
     public abstract List<TrackWithNames> getAllTracksWithNames();
 
     @Transaction
-    @Query("""
-            SELECT t.*, a.name as artistName, al.name as albumName
-            FROM tracks t
-            LEFT JOIN artists a ON t.artistId = a.id
-            LEFT JOIN albums al ON t.albumId = al.id
-            ORDER BY t.title COLLATE NOCASE
-            LIMIT :limit OFFSET :offset
-            """)
+    @Query(TRACK_WITH_NAMES + "ORDER BY t.title COLLATE NOCASE LIMIT :limit OFFSET :offset")
     public abstract List<TrackWithNames> tracks(int limit, int offset);
 
     @Transaction
-    @Query("""
-            SELECT t.*, a.name as artistName, al.name as albumName
-            FROM tracks t
-            LEFT JOIN artists a ON t.artistId = a.id
-            LEFT JOIN albums al ON t.albumId = al.id
-            WHERE t.albumId = :albumId
-            ORDER BY COALESCE(t.trackNum, 99999) ASC, t.title COLLATE NOCASE
-            LIMIT :limit OFFSET :offset
-            """)
+    @Query(TRACK_WITH_NAMES + "WHERE t.albumId = :albumId ORDER BY COALESCE(t.trackNum, 99999) ASC, t.title COLLATE NOCASE LIMIT :limit OFFSET :offset")
     public abstract List<TrackWithNames> albumTracks(int albumId, int limit, int offset);
 
     @Transaction
-    @Query("""
-            SELECT t.*, a.name as artistName, al.name as albumName
-            FROM tracks t
-            LEFT JOIN artists a ON t.artistId = a.id
-            LEFT JOIN albums al ON t.albumId = al.id
-            WHERE t.artistId = :artistId
-            ORDER BY t.title COLLATE NOCASE
-            LIMIT :limit OFFSET :offset
-            """)
+    @Query(TRACK_WITH_NAMES + "WHERE t.artistId = :artistId ORDER BY t.title COLLATE NOCASE LIMIT :limit OFFSET :offset")
     public abstract List<TrackWithNames> artistTracks(int artistId, int limit, int offset);
 
     @Query("SELECT id, coverHash, coverState, coverLastAttemptEpochMs, coverFailCount FROM tracks")
@@ -143,13 +123,6 @@ public abstract class TrackDao {
 
     /** An album's tracks with their artist and album names, in album order. */
     @Transaction
-    @Query("""
-            SELECT t.*, a.name as artistName, al.name as albumName
-            FROM tracks t
-            LEFT JOIN artists a ON t.artistId = a.id
-            LEFT JOIN albums al ON t.albumId = al.id
-            WHERE t.albumId = :albumId
-            ORDER BY COALESCE(t.trackNum, 99999) ASC, t.title COLLATE NOCASE
-            """)
+    @Query(TRACK_WITH_NAMES + "WHERE t.albumId = :albumId ORDER BY COALESCE(t.trackNum, 99999) ASC, t.title COLLATE NOCASE")
     public abstract List<TrackWithNames> getAlbumTracksWithNames(int albumId);
 }

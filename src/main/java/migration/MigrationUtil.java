@@ -12,4 +12,9 @@ public final class MigrationUtil {
             database.execSQL(sql);
         }
     }
+
+    /** A route of one id: withPrefix(7, "album/") is "album/7" (app.navigation.ItemListData). */
+    public static String withPrefix(int id, String prefix) {
+        return prefix + id;
+    }
 }

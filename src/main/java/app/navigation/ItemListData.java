@@ -1,6 +1,7 @@
 package app.navigation;
 
-import W2.C_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -19,11 +20,11 @@ import migration.MigrationUtil;
  * a long playlist route, and 4 builds a settings route.
  */
 public final class ItemListData extends Lambda implements Function1 {
-    public final W2.k backStackEntry;
-    public final C_2 navController;
+    public final NavBackStackEntry backStackEntry;
+    public final NavController navController;
     public final int variant;
 
-    public ItemListData(W2.k lifecycleOwner, C_2 prefsProvider, int i) {
+    public ItemListData(NavBackStackEntry lifecycleOwner, NavController prefsProvider, int i) {
         super(1);
         this.variant = i;
         this.backStackEntry = lifecycleOwner;
@@ -34,50 +35,50 @@ public final class ItemListData extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        W2.k backStackEntry = this.backStackEntry;
-        C_2 navController = this.navController;
+        NavBackStackEntry backStackEntry = this.backStackEntry;
+        NavController navController = this.navController;
         switch (variant) {
             case 0: {
                 // A non-Number argument throws ClassCastException, and a null argument throws
                 // NullPointerException on unboxing.
                 int id = ((Number) obj).intValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = MigrationUtil.withPrefix(id, "album/");
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int id = ((Number) obj).intValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = MigrationUtil.withPrefix(id, "artist/");
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 int id = ((Number) obj).intValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = MigrationUtil.withPrefix(id, "genre/");
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 // Playlist ids are longs, unlike album, artist and genre ids.
                 long id = ((Number) obj).longValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = ComposeFormat.formatLong("playlist/", id);
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 // The tab may be null. Null gives "settings"; 3 gives "settings?tab=3".
                 Integer tab = (Integer) obj;
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = tab != null ? "settings?tab=" + tab : "settings";
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
@@ -85,25 +86,25 @@ public final class ItemListData extends Lambda implements Function1 {
             // destinations.
             case 5: {
                 int id = ((Number) obj).intValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = MigrationUtil.withPrefix(id, "album/");
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 int id = ((Number) obj).intValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = MigrationUtil.withPrefix(id, "artist/");
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int id = ((Number) obj).intValue();
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     String route = MigrationUtil.withPrefix(id, "genre/");
-                    C_2.i(navController, route);
+                    navController.navigate(route);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.navigation;
 
-import W2.C_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -15,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * to 6 all call navController.j().
  */
 public final class ScreenModelRef extends Lambda implements Function0 {
-    public final W2.k backStackEntry;
-    public final C_2 navController;
+    public final NavBackStackEntry backStackEntry;
+    public final NavController navController;
     public final int variant;
 
-    public ScreenModelRef(W2.k lifecycleOwner, C_2 prefsProvider, int i) {
+    public ScreenModelRef(NavBackStackEntry lifecycleOwner, NavController prefsProvider, int i) {
         super(0);
         this.variant = i;
         this.backStackEntry = lifecycleOwner;
@@ -30,46 +31,46 @@ public final class ScreenModelRef extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        W2.k backStackEntry = this.backStackEntry;
-        C_2 navController = this.navController;
+        NavBackStackEntry backStackEntry = this.backStackEntry;
+        NavController navController = this.navController;
         switch (variant) {
             case 0:
                 // Calls that arrive while the entry is not resumed, such as during a transition,
                 // are dropped, so a repeated tap does not act twice.
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    C_2.i(navController, "search");
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.navigate("search");
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    navController.j();
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             // Variants 1 to 6 behave the same, but each detail destination in NavGraphRoutes
             // passes its own variant number.
             case 2:
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    navController.j();
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    navController.j();
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    navController.j();
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    navController.j();
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
             default:
-                if (backStackEntry.A.x == Lifecycle.State.RESUMED) {
-                    navController.j();
+                if (backStackEntry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    navController.popBackStack();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.cast.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem {
     public final boolean enabled;
@@ -13,7 +13,7 @@ public final class MenuItem {
     public final String title;
 
     public MenuItem(String str, Function0 function0, boolean z, int i) {
-        Intrinsics.checkNotNullParameter("onClick", function0);
+        Intrinsics.checkNotNullParameter(function0, "onClick");
         z = (i & 4) != 0 ? true : z;
         this.title = str;
         this.onClick = function0;
@@ -44,8 +44,7 @@ public final class MenuItem {
         if (color == null) {
             colorHash = 0;
         } else {
-            long value = color.value;
-            colorHash = Color.hashCode(value);
+            colorHash = color.hashCode();
         }
         return hashCode + colorHash;
     }

@@ -21,6 +21,7 @@ import app.intent.ViewIntentHandler
 import app.navigation.AppLocals
 import app.playback.PlaybackConnection
 import app.prefs.ThemeMode
+import app.util.ShowPageContent
 
 // The app root (app/ui3/ItemContentProvider cases 11 and 10): theme from the settings, ACTION_VIEW
 // intents through ViewIntentHandler, and the container and PlaybackConnection provided to the screens.
@@ -46,7 +47,7 @@ fun Content(container: AppContainer) {
             AppLocals.appContainerLocal provides container,
             AppLocals.playbackConnectionLocal provides connection,
         ) {
-            Surface(modifier = Modifier.fillMaxSize()) {}
+            Surface(modifier = Modifier.fillMaxSize()) { ShowPageContent() }
         }
     }
 }

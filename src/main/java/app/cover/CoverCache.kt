@@ -75,7 +75,7 @@ class CoverCache(
         if (!isRefreshing.compareAndSet(false, true)) return
         try {
             val delayMs = 1000L / maxPerSecond
-            for (track in database.trackDao().readTrackCoverRows()) {
+            for (track in withContext(Dispatchers.IO) { database.trackDao().readTrackCoverRows() }) {
                 // On a metered network the run stops without clearing the pending flag.
                 if (!allowMobileData && connectivityManager.isActiveNetworkMetered) return
                 val coverAttempt = track.coverLastAttemptEpochMs ?: 0L

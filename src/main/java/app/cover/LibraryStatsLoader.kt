@@ -10,11 +10,13 @@ import app.mapping.TrackRowMapper
 import player.cache.PlaybackOptions
 import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-internal suspend fun PlaybackOptions.loadLibraryStats(): LibraryStats {
+internal suspend fun PlaybackOptions.loadLibraryStats(): LibraryStats = withContext(Dispatchers.IO) {
     isLoading.value = true
-    return try {
+    try {
         val db = musicDatabase
         val trackDao = db.trackDao()
         // Locally kept per-track state, keyed by track id, so it survives the refresh below

@@ -340,7 +340,7 @@ class PlaybackConnection(
             val id = remote.id
             this.seekJobTarget = id
             this.seekJob = scope.launch(Dispatchers.IO) {
-                val song = id?.let { client.repository.getTrackDetails(it) }
+                val song = id?.let { runCatching { client.repository.getTrackDetails(it) }.getOrNull() }
                 val duration = song?.durationMs
                 if (duration != null) {
                     val durMs = maxOf(1L, (duration * 1000).toLong())

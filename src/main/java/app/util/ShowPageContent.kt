@@ -37,17 +37,27 @@ fun ShowPageContent() {
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { RouteTitle("Library") }
+
             composable("search") { RouteTitle("Search") }
+
             composable(
                 "settings?tab={tab}",
                 arguments = listOf(navArgument("tab") { type = NavType.IntType; defaultValue = -1 }),
             ) { RouteTitle("Settings") }
+
             composable("album/{albumId}") { RouteTitle("Album") }
+
             composable("artist/{artistId}") { RouteTitle("Artist") }
+
             composable("genre/{genreId}") { RouteTitle("Genre") }
+
             composable("playlist/{playlistId}") { RouteTitle("Playlist") }
+
             composable("nowPlaying") { RouteTitle("Now playing") }
+
             composable("nowPlaying/queue") { RouteTitle("Current Queue") }
+
+            composable("cache") { RouteTitle("Cached Items") }
         }
     }
 }

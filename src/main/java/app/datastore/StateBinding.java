@@ -3,12 +3,16 @@ package app.datastore;
 import android.content.Context;
 import android.util.Log;
 
+import app.artist.SourceType;
+import app.artist.TrackEntity;
+import app.di.AppContainer;
 import app.playback.CacheEventListener;
 import app.storage.ActionViewModel;
 import androidx.media3.database.DatabaseProvider;
 import androidx.media3.datasource.cache.SimpleCache;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import java.io.File;
 import java.io.UncheckedIOException;
 import java.util.Iterator;
+import java.util.List;
 
 import player.cache.PlaybackOptions;
 
@@ -92,6 +97,14 @@ public final class StateBinding extends Lambda implements Function0 {
           CacheEventListener evictor = new CacheEventListener(cacheMb * 1048576L, options);
           return new SimpleCache(cacheDir, evictor, (DatabaseProvider) options.getDatabase());
         }
+      case 13:
+        // The album's "Offline storage": each track served by the backend is downloaded into the cache.
+        for (TrackEntity track : (List<TrackEntity>) target) {
+          if (track.sourceType == SourceType.TALNEVO) {
+            ((AppContainer) argument).searchRepo.enqueueTrack(track.id);
+          }
+        }
+        return Unit.INSTANCE;
       default:
         throw new IllegalArgumentException("kind " + kind);
     }

@@ -2,14 +2,21 @@ package app.ui2;
 
 import app.playback.PlaybackConnection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ActionLauncher extends Z4.k implements Y4.a_2 {
+public final class ActionLauncher extends Lambda implements Function0 {
     public final int kind;
-    public final j5.C_2 scope;
+    public final CoroutineScope scope;
     public final PlaybackConnection connection;
     public final List items;
 
-    public ActionLauncher(int kind, PlaybackConnection playbackConnection, List list, o5.e_2 coroutineScope) {
+    public ActionLauncher(int kind, PlaybackConnection playbackConnection, List list, CoroutineScope coroutineScope) {
         super(0);
         this.kind = kind;
         this.scope = coroutineScope;
@@ -18,32 +25,32 @@ public final class ActionLauncher extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         List items = this.items;
         PlaybackConnection connection = this.connection;
-        j5.C_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         switch (this.kind) {
             case 0:
-                j5.E_2.v(scope, null, null, new PlayAllTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> EnqueueAllCoroutineKt.enqueueAllCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
             case 1:
-                j5.E_2.v(scope, null, null, new PlayAllNextTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> InsertTracksCoroutineKt.insertTracksCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
             case 2:
-                j5.E_2.v(scope, null, null, new AppendAllTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> ShuffleTracksCoroutineKt.shuffleTracksCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
             case 3:
-                j5.E_2.v(scope, null, null, new QueueAllTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> ReplaceTracksCoroutineKt.replaceTracksCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
             case 4:
-                j5.E_2.v(scope, null, null, new InsertAllTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> SavePlaylistsCoroutineKt.savePlaylistsCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
             case 5:
-                j5.E_2.v(scope, null, null, new ShuffleAllTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> EnqueueAllCoroutineKt.enqueueAllCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(scope, null, null, new ReplaceAllTask(null, connection, items), 3);
-                return L4.k.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> SavePlaylistsCoroutineKt.savePlaylistsCoroutine(connection, items, cont));
+                return Unit.INSTANCE;
         }
     }
 }

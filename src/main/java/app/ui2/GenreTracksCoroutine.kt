@@ -3,10 +3,10 @@ package app.ui2
 import app.artist.SourceType
 import app.di.AppContainer
 
-private suspend fun genreTracksCoroutine(container: AppContainer, genreId: Int) {
+suspend fun genreTracksCoroutine(container: AppContainer, genreId: Int) {
     container.database.trackDao().getTracksByGenreId(genreId).forEach { track ->
         if (track.sourceType == SourceType.TALNEVO) {
-            container.searchRepo.removeTrack(track.id)
+            container.searchRepo.enqueueTrack(track.id)
         }
     }
 }

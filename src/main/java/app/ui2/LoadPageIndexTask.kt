@@ -9,6 +9,6 @@ class LoadPageIndexTask(
 ) {
 
     suspend fun run() {
-        loader.loadMediaItemsAt(listOf(item.id), 0, null)
+        loader.syncQueue(listOf(item.id), 0, null)
     }
 }

@@ -1,14 +1,21 @@
 package app.ui2;
 
 import app.di.AppContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PlayOnAction extends Z4.k implements Y4.a_2 {
+public final class PlayOnAction extends Lambda implements Function0 {
     public final int variant;
     public final int itemId;
     public final AppContainer viewModel;
-    public final j5.C_2 scope;
+    public final CoroutineScope scope;
 
-    public PlayOnAction(o5.e_2 coroutineScope, AppContainer appContainer, int i, int i2) {
+    public PlayOnAction(CoroutineScope coroutineScope, AppContainer appContainer, int i, int i2) {
         super(0);
         this.variant = i2;
         this.scope = coroutineScope;
@@ -17,14 +24,14 @@ public final class PlayOnAction extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                j5.E_2.v(this.scope, j5.M_2.b, null, new ArtistTracksLoader(this.viewModel, this.itemId, null), 2);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> ArtistTracksLoaderKt.ArtistTracksLoader(this.viewModel, this.itemId, cont));
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(this.scope, j5.M_2.b, null, new GenreTracksCoroutine(this.viewModel, this.itemId, null), 2);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> GenreTracksCoroutineKt.genreTracksCoroutine(this.viewModel, this.itemId, cont));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,21 @@ package app.ui2;
 
 import app.artist.TrackEntity;
 import app.playback.PlaybackConnection;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PlaySongAction extends Z4.k implements Y4.a_2 {
+public final class PlaySongAction extends Lambda implements Function0 {
     public final int kind;
-    public final j5.C_2 scope;
+    public final CoroutineScope scope;
     public final PlaybackConnection player;
     public final TrackEntity song;
 
-    public PlaySongAction(j5.C_2 coroutineScope, PlaybackConnection playbackConnection, TrackEntity trackEntity, int i) {
+    public PlaySongAction(CoroutineScope coroutineScope, PlaybackConnection playbackConnection, TrackEntity trackEntity, int i) {
         super(0);
         this.kind = i;
         this.scope = coroutineScope;
@@ -18,20 +25,18 @@ public final class PlaySongAction extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LoadPageIndexTask loadPageIndexTask = new LoadPageIndexTask(this.player, this.song, null);
-                j5.E_2.v(this.scope, null, null, loadPageIndexTask, 3);
-                return L4.k.a;
+                LoadPageIndexTask loadPageIndexTask = new LoadPageIndexTask(this.player, this.song);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> loadPageIndexTask.run(cont));
+                return Unit.INSTANCE;
             case 1:
-                IdInserter idInserter = new IdInserter(this.player, this.song, null);
-                j5.E_2.v(this.scope, null, null, idInserter, 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> IdInserterKt.IdInserter(this.player, this.song, cont));
+                return Unit.INSTANCE;
             default:
-                InsertIdCoroutine insertIdCoroutine = new InsertIdCoroutine(this.player, this.song, null);
-                j5.E_2.v(this.scope, null, null, insertIdCoroutine, 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> IdInserterKt.IdInserter(this.player, this.song, cont));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,12 @@ package app.ui2
 import app.artist.TrackEntity
 import app.playback.PlaybackConnection
 
-private suspend fun queueIndexCoroutine(
+suspend fun queueIndexCoroutine(
     connection: PlaybackConnection,
     tracks: List<TrackEntity>,
     track: TrackEntity,
 ) {
     val mediaIds = tracks.map { it.id }
     val index = tracks.indexOfFirst { it.id == track.id }.takeIf { it >= 0 } ?: 0
-    connection.syncQueue(items = mediaIds, startIndex = index)
+    connection.syncQueue(trackIds = mediaIds, startIndex = index)
 }

@@ -3,15 +3,22 @@ package app.ui2;
 import java.util.List;
 import app.di.AppContainer;
 import app.playback.PlaybackConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class RandomAlbumAction extends Z4.k implements Y4.a_2 {
+public final class RandomAlbumAction extends Lambda implements Function0 {
     public final int variant;
     public final AppContainer viewModel;
     public final List albums;
     public final PlaybackConnection connection;
-    public final j5.C_2 scope;
+    public final CoroutineScope scope;
 
-    public RandomAlbumAction(o5.e_2 coroutineScope, List list, AppContainer appContainer, PlaybackConnection playbackConnection, int i) {
+    public RandomAlbumAction(CoroutineScope coroutineScope, List list, AppContainer appContainer, PlaybackConnection playbackConnection, int i) {
         super(0);
         this.variant = i;
         this.scope = coroutineScope;
@@ -21,14 +28,14 @@ public final class RandomAlbumAction extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                j5.E_2.v(this.scope, null, null, new ItemInserter(this.albums, this.viewModel, this.connection, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> ItemInserterKt.ItemInserter(this.albums, this.viewModel, this.connection, cont));
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(this.scope, null, null, new FetchAndEnqueueCoroutine(this.albums, this.viewModel, this.connection, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> ItemInserterKt.ItemInserter(this.albums, this.viewModel, this.connection, cont));
+                return Unit.INSTANCE;
         }
     }
 }

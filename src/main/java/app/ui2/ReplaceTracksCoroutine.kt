@@ -3,6 +3,6 @@ package app.ui2
 import app.artist.TrackEntity
 import app.playback.PlaybackConnection
 
-private suspend fun replaceTracksCoroutine(connection: PlaybackConnection, tracks: List<TrackEntity>) {
-    connection.syncQueue(items = tracks.map(TrackEntity::id), startIndex = 0)
+suspend fun replaceTracksCoroutine(connection: PlaybackConnection, tracks: List<TrackEntity>) {
+    connection.syncQueue(trackIds = tracks.map(TrackEntity::id), startIndex = 0)
 }

@@ -3,6 +3,6 @@ package app.ui2
 import app.artist.TrackEntity
 import app.playback.PlaybackConnection
 
-private suspend fun savePlaylistsCoroutine(playlistDao: PlaybackConnection, list: List<TrackEntity>) {
-    playlistDao.loadMediaItems(items = list.map { it.id })
+suspend fun savePlaylistsCoroutine(playlistDao: PlaybackConnection, list: List<TrackEntity>) {
+    playlistDao.loadMediaItems(trackIds = list.map { it.id })
 }

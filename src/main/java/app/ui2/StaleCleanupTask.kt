@@ -1,7 +1,8 @@
 package app.ui2
 
+import app.cover.loadLibraryStats
 import app.di.AppContainer
 
 suspend fun StaleCleanupTask(app: AppContainer) {
-    runCatching { app.queueManager.cleanUp() }
+    runCatching { app.queueManager.loadLibraryStats() }
 }

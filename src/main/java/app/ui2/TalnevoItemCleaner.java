@@ -1,34 +1,34 @@
 package app.ui2;
 
-import P4.Continuation;
-import R4.ContinuationImpl2;
-import Y4.Function2;
-import Z.TrackList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import java.util.List;
 import app.artist.SourceType;
 import app.artist.TrackEntity;
 import app.di.AppContainer;
-import j5.CoroutineScope;
-import L4.Unit;
-import o0.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class TalnevoItemCleaner extends ContinuationImpl2 implements Function2 {
-    public final TrackList itemList;
+public final class TalnevoItemCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final List itemList;
     public final AppContainer repository;
 
-    public TalnevoItemCleaner(TrackList trackList, AppContainer appContainer, Continuation continuation) {
+    public TalnevoItemCleaner(List trackList, AppContainer appContainer, Continuation continuation) {
         super(2, continuation);
         this.itemList = trackList;
         this.repository = appContainer;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TalnevoItemCleaner(this.itemList, this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TalnevoItemCleaner) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TalnevoItemCleaner) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TalnevoItemCleaner extends ContinuationImpl2 implements Funct
         // Passes the id of every TALNEVO-sourced entry to the search repository
         for (TrackEntity trackEntity : (Iterable<TrackEntity>) this.itemList) {
             if (trackEntity.sourceType == SourceType.TALNEVO) {
-                this.repository.searchRepo.remove(trackEntity.id);
+                this.repository.searchRepo.enqueueTrack(trackEntity.id);
             }
         }
         return Unit.INSTANCE;

@@ -1,16 +1,15 @@
 package app.cast.ui;
 
-import P.Y_2;
-import app.state.StateSetter;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class BooleanSetter extends Lambda implements Function0 {
     public final int kind;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public BooleanSetter(Y_2 state, int kind) {
+    public BooleanSetter(MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.state = state;
@@ -41,11 +40,11 @@ public final class BooleanSetter extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                StateSetter.set(this.state, true);
+                this.state.setValue(true);
                 return Unit.INSTANCE;
             }
             case 5: {
-                StateSetter.set(this.state, false);
+                this.state.setValue(false);
                 return Unit.INSTANCE;
             }
             case 6: {

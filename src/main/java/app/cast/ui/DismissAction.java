@@ -1,7 +1,6 @@
 package app.cast.ui;
 
-import P.Y_2;
-import app.state.StateSetter;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DismissAction extends Lambda implements Function0 {
     public final int kind;
     public final Function0 onDismiss;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public DismissAction(Function0 onDismiss, Y_2 state, int kind) {
+    public DismissAction(Function0 onDismiss, MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.onDismiss = onDismiss;
@@ -35,7 +34,7 @@ public final class DismissAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                StateSetter.set(this.state, false);
+                this.state.setValue(false);
                 this.onDismiss.invoke();
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.cast.ui
 
-import X3.TrackEntity
+import app.artist.TrackEntity
 import app.di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,5 +9,5 @@ fun refreshTrackAction(
     container: AppContainer,
     track: TrackEntity,
 ): suspend CoroutineScope.() -> Unit = {
-    container.coverCache.refresh(track.id, true)
+    container.playlistRepo.downloadCoversByIds(arrayListOf(track.id), true)
 }

@@ -1,6 +1,6 @@
 package app.cast.ui
 
-import X3.AlbumWithCover
+import app.artist.AlbumWithCover
 import app.di.AppContainer
 import com.talnevo.musicplayer.data.db.MusicDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +11,6 @@ fun refreshAlbumAction(
     container: AppContainer,
     album: AlbumWithCover,
 ): suspend CoroutineScope.() -> Unit = {
-    val tracks = (container.databaseProvider.database as MusicDatabase).albumDao().getTracks(album.id).first()
-    container.coverCache.refreshAll(tracks.map { it.id }, true)
+    val tracks = container.database.trackDao().observeTracksByAlbumId(album.id).first()
+    container.playlistRepo.downloadCoversByIds(ArrayList(tracks.map { it.id }), true)
 }

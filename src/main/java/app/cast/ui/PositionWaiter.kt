@@ -1,6 +1,6 @@
 package app.cast.ui
 
-import X3.TrackEntity
+import app.artist.TrackEntity
 import app.playback.PlaybackConnection
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,23 +1,23 @@
 package app.cast.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.artist.PlaylistEntity;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.MutableComposeState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateResetAction extends Lambda implements Function0 {
     public final Function1 callback;
-    public final MutableComposeState state;
+    public final MutableState state;
     public final int id;
 
-    public StateResetAction(Lambda lambda, MutableComposeState mutableComposeState, int i) {
+    public StateResetAction(Lambda lambda, MutableState mutableComposeState, int i) {
         super(0);
         this.id = i;
         this.callback = (Function1) lambda;
@@ -28,7 +28,7 @@ public final class StateResetAction extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         Function1 function1 = this.callback;
-        MutableComposeState mutableComposeState = this.state;
+        MutableState mutableComposeState = this.state;
         switch (i) {
             case 0:
                 mutableComposeState.setValue(Boolean.FALSE);
@@ -37,7 +37,7 @@ public final class StateResetAction extends Lambda implements Function0 {
             default:
                 PlaylistEntity playlistEntity = (PlaylistEntity) mutableComposeState.getValue();
                 Intrinsics.checkNotNull(playlistEntity);
-                function1.invoke(playlistEntity.mediaId);
+                function1.invoke(playlistEntity.id);
                 mutableComposeState.setValue(null);
                 return Unit.INSTANCE;
         }

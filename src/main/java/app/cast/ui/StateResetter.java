@@ -2,16 +2,19 @@ package app.cast.ui;
 
 import java.io.File;
 
-import P.Y_2;
+import androidx.compose.runtime.MutableState;
 
-import app.tracks.TrackRow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateResetter extends Z4.k implements Y4.a_2 {
+public final class StateResetter extends Lambda implements Function0 {
     public final int classId;
-    public final Y_2 flag;
-    public final Y_2 state;
+    public final MutableState flag;
+    public final MutableState state;
 
-    public StateResetter(Y_2 mutableState, Y_2 mutableState2, int i) {
+    public StateResetter(MutableState mutableState, MutableState mutableState2, int i) {
         super(0);
         this.classId = i;
         this.state = mutableState;
@@ -19,42 +22,42 @@ public final class StateResetter extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
-                TrackRow.setBooleanState(this.state, false);
+                this.state.setValue(false);
                 this.flag.setValue(Boolean.TRUE);
-                return L4.k.a;
+                return Unit.INSTANCE;
             case 1: {
                 File parentFile = ((File) this.state.getValue()).getParentFile();
-                Z4.j_2.c(parentFile);
+                Intrinsics.checkNotNull(parentFile);
                 this.flag.setValue(parentFile.getAbsolutePath());
-                return L4.k.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 this.state.setValue("");
                 this.flag.setValue(Boolean.TRUE);
-                return L4.k.a;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue("");
                 this.flag.setValue(Boolean.TRUE);
-                return L4.k.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(null);
                 this.flag.setValue(0.0F);
-                return L4.k.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(null);
                 this.flag.setValue(0.0F);
-                return L4.k.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(null);
                 this.flag.setValue(0.0F);
-                return L4.k.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
                 this.flag.setValue(Boolean.FALSE);
-                return L4.k.a;
+                return Unit.INSTANCE;
         }
     }
 }

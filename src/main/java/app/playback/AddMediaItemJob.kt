@@ -8,16 +8,16 @@ internal class AddMediaItemJob(
     private val items: MediaItem
 ) {
     suspend fun run() {
-        val c = player.controller.value ?: return
+        val c = player.controllerState.value ?: return
         c.addMediaItem(items)
         if (!c.isPlaying && c.playbackState == Player.STATE_IDLE) {
             c.prepare()
         }
         player.publishState()
-        if (player.uiState.value.isRemoteMode) {
+        if (player.playbackStateFlow.value.isRemoteMode) {
             val ids = (0 until c.mediaItemCount).map { c.getMediaItemAt(it) }
-            player.connection.queue.sync(c.currentMediaItemIndex, ids)
+            player.client.importer.updateQueue(c.currentMediaItemIndex, ids)
         }
-        player.syncQueue()
+        player.submitPendingQueue()
     }
 }

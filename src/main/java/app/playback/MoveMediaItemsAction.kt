@@ -8,20 +8,20 @@ import kotlinx.coroutines.withContext
  * remote mode) passes the old and new timelines to the importer.
  */
 suspend fun moveMediaItemsAction(controller: PlaybackController, fromIndex: Int, toIndex: Int) {
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         val player = controller.controllerState.value ?: return@withContext
         // Snapshot taken before the move, since the importer needs the order as it was.
-        val oldTimeline = (0 until player.U0()).map { player.N0(it) }
-        player.h0(fromIndex, toIndex)
+        val oldTimeline = (0 until player.mediaItemCount).map { player.getMediaItemAt(it) }
+        player.moveMediaItem(fromIndex, toIndex)
         controller.publishState()
 
         if (controller.playbackStateFlow.value.isRemoteMode) {
             // Read again after the move to give the reordered list.
-            val newTimeline = (0 until player.U0()).map { player.N0(it) }
+            val newTimeline = (0 until player.mediaItemCount).map { player.getMediaItemAt(it) }
             controller.client.importer.reorderPlaylist(
                 oldTimeline = oldTimeline,
                 newTimeline = newTimeline,
-                currentIndex = player.W(),
+                currentIndex = player.currentMediaItemIndex,
             )
         }
 

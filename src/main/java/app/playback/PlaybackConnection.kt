@@ -1,12 +1,16 @@
 package app.playback
 
 import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.di.AppContainer
+import app.prefs.SetSelectedStreamer
+import app.prefs.settingsDataStore
 import com.talnevo.musicplayer.playback.PlaybackService
 import android.content.ComponentName
 import android.content.Context
@@ -27,9 +31,9 @@ class PlaybackConnection(
     val context: Context,
     val client: AppContainer
 ) {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val controllerState = MutableStateFlow<MediaController?>(null)
+    @JvmField val controllerState = MutableStateFlow<MediaController?>(null)
 
     private val playbackState = MutableStateFlow(playbackUiState())
     val playbackStateFlow: StateFlow<PlaybackUiState> = playbackState
@@ -48,8 +52,8 @@ class PlaybackConnection(
     private var positionMs: Long = 0L
     private var seekJob: Job? = null
     private var seekJobTarget: Int? = null
-    private var seekOverride: Int? = null
-    private var seekOverrideTime: Long = 0L
+    var seekOverride: Int? = null
+    var seekOverrideTime: Long = 0L
     private var trackLookupJob: Job? = null
     private var lastProgressLogTime: Long = 0L
 
@@ -455,6 +459,12 @@ class PlaybackConnection(
             controller.prepare()
             controller.play()
         }
+    }
+
+    /** Plays on the streamer at [ip] (named [name]), or here when [ip] is null ("Disconnect Streamer"): the stored selection. */
+    fun select(ip: String?, name: String?) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { client.storage.context.settingsDataStore.edit(SetSelectedStreamer(ip, name, null) as suspend (MutablePreferences) -> Unit) }
     }
 
 }

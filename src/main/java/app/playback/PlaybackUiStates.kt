@@ -38,6 +38,9 @@ fun queueItem(
     isLocal: Boolean,
 ): QueueItem = QueueItem(title, artist, trackNumber, artworkData, mediaId, sourceId, isLocal)
 
+/** PlaybackConnection under the name the queue actions (MoveMediaItemsAction, SetMediaItemsAction, SeekToNextItemAction) use. */
+typealias PlaybackController = PlaybackConnection
+
 /** The streamer sync state under the name PlaybackConnection uses (ConnectionState's four values). */
 typealias SyncState = ConnectionState
 

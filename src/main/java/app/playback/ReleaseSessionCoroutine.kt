@@ -4,19 +4,19 @@ internal suspend fun releaseSessionCoroutine(
     owner: PlaybackConnection,
     trackIds: List<Int>,
 ) {
-    val player = owner.controllerHolder.value ?: return
+    val player = owner.controllerState.value ?: return
 
-    player.setItems(trackIds)
-    if (!player.isPlaying && player.state() == 1) {
+    player.setMediaItems(trackIds.mapNotNull { MediaItemResolver.buildTrackItem(owner.client, it) })
+    if (!player.isPlaying && player.playbackState == 1) {
         player.play()
     }
 
-    owner.updateState()
+    owner.publishState()
 
-    if (owner.controllerState.value.isRemote) {
-        owner.container.remotePlayback.updateQueue(
-            queueId = player.id(),
-            items = (0 until player.size()).map(player::getMediaItemAt),
+    if (owner.playbackStateFlow.value.isRemoteMode) {
+        owner.client.importer.updateQueue(
+            startIndex = player.currentMediaItemIndex,
+            items = (0 until player.mediaItemCount).map(player::getMediaItemAt),
         )
     }
 

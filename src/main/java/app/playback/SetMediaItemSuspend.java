@@ -1,14 +1,18 @@
 package app.playback;
 
-import U2.MediaController;
-import P1.MediaItem;
-import P4.Continuation;
-import R4.SuspendLambda;
-import Y4.Function2;
-import j5.CoroutineScope;
-import L4.Unit;
+import androidx.media3.session.MediaController;
+import androidx.media3.common.MediaItem;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
-public final class SetMediaItemSuspend extends SuspendLambda implements Function2 {
+public final class SetMediaItemSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PlaybackConnection connection;
    public final MediaItem mediaItem;
 
@@ -21,43 +25,36 @@ public final class SetMediaItemSuspend extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      return ((SetMediaItemSuspend) this.u((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((SetMediaItemSuspend) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation u(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SetMediaItemSuspend(this.connection, this.mediaItem, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      o0.c_2.R(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PlaybackConnection connection = this.connection;
       MediaController controller = (MediaController) connection.controllerState.getValue();
       Unit unit = Unit.INSTANCE;
       if (controller == null) {
          return unit;
       } else {
-         controller.W0();
          MediaItem item = this.mediaItem;
-         S1.c_2.j("mediaItems must not be null", item);
-         U2.w_2 impl = controller.v;
-         if (!impl.K0()) {
-            S1.c_2.E("MediaController", "The controller is not connected. Ignoring setMediaItem().");
-         } else {
-            impl.v0(item);
-         }
+         controller.setMediaItem(item);
 
-         controller.b();
-         m5.n0_2 uiState = connection.uiState;
+         controller.prepare();
+         StateFlow uiState = connection.getPlaybackStateFlow();
          if (!((PlaybackUiState) uiState.getValue()).isRemoteMode) {
-            controller.e();
+            controller.play();
          }
 
-         connection.onQueueChanged();
+         connection.publishState();
          if (((PlaybackUiState) uiState.getValue()).isRemoteMode) {
             AddMediaItemTask task = new AddMediaItemTask(connection, item, null);
-            j5.E_2.v(connection.scope, null, null, task, 3);
+            BuildersKt.launch(connection.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
          }
 
          return unit;

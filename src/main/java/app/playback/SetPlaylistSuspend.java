@@ -1,14 +1,19 @@
 package app.playback;
 
-import U2.MediaController;
-import P4.Continuation;
-import R4.SuspendLambda;
-import Y4.Function2;
-import j5.CoroutineScope;
-import L4.Unit;
+import androidx.media3.session.MediaController;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 import java.util.List;
 
-public final class SetPlaylistSuspend extends SuspendLambda implements Function2 {
+public final class SetPlaylistSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PlaybackConnection connection;
    public final List items;
    public final int startIndex;
@@ -25,11 +30,11 @@ public final class SetPlaylistSuspend extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      return ((SetPlaylistSuspend) this.u((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((SetPlaylistSuspend) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation u(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       int startIndex = this.startIndex;
       boolean playWhenReady = this.playWhenReady;
       return new SetPlaylistSuspend(this.connection, this.items, startIndex, playWhenReady, completion);
@@ -37,7 +42,7 @@ public final class SetPlaylistSuspend extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      o0.c_2.R(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PlaybackConnection connection = this.connection;
       MediaController controller = (MediaController) connection.controllerState.getValue();
       Unit unit = Unit.INSTANCE;
@@ -48,18 +53,18 @@ public final class SetPlaylistSuspend extends SuspendLambda implements Function2
          int lastIndex = items.size() - 1;
          int maxIndex = lastIndex < 0 ? 0 : lastIndex;
          int startIndex = this.startIndex;
-         controller.m(items, A5.e_2.v(startIndex, 0, maxIndex), 0L);
-         controller.b();
+         controller.setMediaItems(items, RangesKt.coerceIn(startIndex, 0, maxIndex), 0L);
+         controller.prepare();
          boolean playWhenReady = this.playWhenReady;
-         m5.n0_2 uiState = connection.uiState;
+         StateFlow uiState = connection.getPlaybackStateFlow();
          if (playWhenReady && !((PlaybackUiState) uiState.getValue()).isRemoteMode) {
-            controller.e();
+            controller.play();
          }
 
-         connection.onQueueChanged();
+         connection.publishState();
          if (((PlaybackUiState) uiState.getValue()).isRemoteMode) {
             MoveItemTask task = new MoveItemTask(connection, items, startIndex, null);
-            j5.E_2.v(connection.scope, null, null, task, 3);
+            BuildersKt.launch(connection.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
          }
 
          return unit;

@@ -1,12 +1,12 @@
 package app.playback
 
 internal suspend fun stopPlaybackCoroutine(holder: PlaybackConnection) {
-    val controller = holder.controllerHolder.value ?: return
+    val controller = holder.controllerState.value ?: return
     controller.release()
     controller.stop()
-    holder.updateState()
-    if (holder.controllerState.value.isRemote) {
-        holder.container.remotePlayback.stopPlayback()
+    holder.publishState()
+    if (holder.playbackStateFlow.value.isRemoteMode) {
+        holder.client.importer.stopPlayback()
     }
     holder.publishState()
 }

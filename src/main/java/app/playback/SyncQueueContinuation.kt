@@ -4,15 +4,15 @@ package app.playback
  * Загружает элементы в плеер и при необходимости готовит его, запрашивает синхронизацию,
  * а в удалённом режиме передаёт очередь плеера удалённому воспроизведению.
  */
-private suspend fun PlaybackConnection.runInitialSync(player: U2.x_2, items: List<*>) {
-    player.l0(items)
-    if (!player.M() && player.d() == 1) {
-        player.b()
+private suspend fun PlaybackConnection.runInitialSync(player: androidx.media3.session.MediaController, items: List<*>) {
+    player.addMediaItems(items.map { it as androidx.media3.common.MediaItem })
+    if (!player.isPlaying && player.playbackState == 1) {
+        player.prepare()
     }
-    requestSync()
-    if (uiState.value.isRemoteMode) {
-        val queueItems = (0 until player.U0()).map { player.N0(it) }
-        client.remotePlayback.updateQueue(player.W(), queueItems)
+    publishState()
+    if (playbackStateFlow.value.isRemoteMode) {
+        val queueItems = (0 until player.mediaItemCount).map { player.getMediaItemAt(it) }
+        client.importer.updateQueue(player.currentMediaItemIndex, queueItems)
     }
-    connectIfReady()
+    submitPendingQueue()
 }

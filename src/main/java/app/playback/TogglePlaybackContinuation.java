@@ -1,33 +1,33 @@
 package app.playback;
 
-public final class TogglePlaybackContinuation extends R4.SuspendLambda implements Y4.Function2 {
+public final class TogglePlaybackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ PlaybackConnection connection;
 
-    public TogglePlaybackContinuation(PlaybackConnection playbackConnection, P4.Continuation continuation) {
+    public TogglePlaybackContinuation(PlaybackConnection playbackConnection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.connection = playbackConnection;
     }
 
-    @Override // Y4.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TogglePlaybackContinuation) create((P4.Continuation)obj2, (j5.CoroutineScope)obj)).invokeSuspend(L4.Unit.INSTANCE);
+        return ((TogglePlaybackContinuation) create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // R4.BaseContinuationImpl
-    public final P4.Continuation create(P4.Continuation continuation, Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TogglePlaybackContinuation(this.connection, continuation);
     }
 
-    @Override // R4.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        o0.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaybackConnection dataSource = connection;
-        U2.x_2 playerWrapper = (U2.x_2) dataSource.controllerState.getValue();
+        androidx.media3.session.MediaController playerWrapper = dataSource.controllerState.getValue();
         if (playerWrapper == null) {
-            return L4.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-         playerWrapper.E(!playerWrapper.s0());
+         playerWrapper.setShuffleModeEnabled(!playerWrapper.getShuffleModeEnabled());
         dataSource.publishState();
-        return L4.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import app.di.AppContainer
 import app.playback.PlaybackUiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-private suspend fun currentTrackTitleCoroutine(
+internal suspend fun currentTrackTitleCoroutine(
     state: State<PlaybackUiState>,
     container: AppContainer,
     currentTitle: ProduceStateScope<String?>,
@@ -15,5 +17,5 @@ private suspend fun currentTrackTitleCoroutine(
         currentTitle.value = null
         return
     }
-    currentTitle.value = container.database.musicDao().getPlaylistById(playlistId)?.name
+    currentTitle.value = withContext(Dispatchers.IO) { container.database.playlistDao().getById(playlistId) }?.name
 }

@@ -3,8 +3,14 @@ package app.ui2;
 import app.playback.PlaybackConnection;
 import app.playback.PrepareRadioTask;
 import app.playback.RemoveItemTask;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PageCacheLaunchLambda extends Z4.k implements Y4.a_2 {
+public final class PageCacheLaunchLambda extends Lambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final PlaybackConnection cache;
@@ -18,16 +24,16 @@ public final class PageCacheLaunchLambda extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.variant;
         PlaybackConnection playbackConnection = this.cache;
         switch (i) {
             case 0:
-                j5.E_2.v(playbackConnection.scope, null, null, new PrepareRadioTask(playbackConnection, this.index, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(playbackConnection.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareRadioTask(playbackConnection, this.index, null));
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(playbackConnection.scope, null, null, new RemoveItemTask(playbackConnection, this.index, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(playbackConnection.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveItemTask(playbackConnection, this.index, null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,20 @@ package app.ui2;
 
 import app.playback.PlaybackConnection;
 import app.playback.SeekPositionTask;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PositionSeeker extends Z4.k implements Y4.a_2 {
+public final class PositionSeeker extends Lambda implements Function0 {
     public final int kind;
     public final PlaybackConnection connection;
-    public final P.c0_2 position;
+    public final MutableFloatState position;
 
-    public PositionSeeker(PlaybackConnection playbackConnection, P.c0_2 positionState, int kind) {
+    public PositionSeeker(PlaybackConnection playbackConnection, MutableFloatState positionState, int kind) {
         super(0);
         this.kind = kind;
         this.connection = playbackConnection;
@@ -16,21 +23,21 @@ public final class PositionSeeker extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        P.c0_2 positionState = this.position;
+    public final Object invoke() {
+        MutableFloatState positionState = this.position;
         switch (this.kind) {
             case 0:
-                long seekPosition = (long) positionState.i();
+                long seekPosition = (long) positionState.getFloatValue();
                 PlaybackConnection playbackConnection2 = this.connection;
                 playbackConnection2.getClass();
-                j5.E_2.v(playbackConnection2.scope, null, null, new SeekPositionTask(playbackConnection2, seekPosition, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(playbackConnection2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeekPositionTask(playbackConnection2, seekPosition, null));
+                return Unit.INSTANCE;
             default:
-                long seekPosition2 = (long) positionState.i();
+                long seekPosition2 = (long) positionState.getFloatValue();
                 PlaybackConnection playbackConnection3 = this.connection;
                 playbackConnection3.getClass();
-                j5.E_2.v(playbackConnection3.scope, null, null, new SeekPositionTask(playbackConnection3, seekPosition2, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(playbackConnection3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeekPositionTask(playbackConnection3, seekPosition2, null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,17 @@ import app.playback.SkipTrackTask;
 import app.playback.ToggleShuffleContinuation;
 import app.playback.TogglePlaybackContinuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
-import intrinsics.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelAction extends Lambda implements Function0 {
     public final int id;
@@ -29,43 +33,43 @@ public final class ViewModelAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new PlaybackSyncTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackSyncTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 1:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new PlaybackRequestTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackRequestTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.select(null, null);
                 return Unit.INSTANCE;
             case 3:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new TogglePlaybackContinuation(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePlaybackContinuation(this.viewModel, null));
                 return Unit.INSTANCE;
             case 4:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new SkipTrackTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipTrackTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 5:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new PlaybackSyncTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackSyncTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 6:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new PlaybackRequestTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackRequestTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 7:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new ToggleShuffleContinuation(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleShuffleContinuation(this.viewModel, null));
                 return Unit.INSTANCE;
             case 8:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new SkipTrackTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkipTrackTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 9:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new PlaybackSyncTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackSyncTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 10:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new PlaybackRequestTask(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackRequestTask(this.viewModel, null));
                 return Unit.INSTANCE;
             case 11:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new TogglePlaybackContinuation(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePlaybackContinuation(this.viewModel, null));
                 return Unit.INSTANCE;
             default:
-                CoroutineBuilders.launch(this.viewModel.scope, null, null, new ToggleShuffleContinuation(this.viewModel, null), 3);
+                BuildersKt.launch(this.viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleShuffleContinuation(this.viewModel, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,10 @@
 package app.ui2;
 
 import app.di.AppContainer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionDispatcher extends Z4.k implements Y4.a_2 {
     public final int kind;
@@ -43,25 +47,25 @@ public final class ActionDispatcher extends Z4.k implements Y4.a_2 {
                 j5.E_2.v(this.scope, null, null, new LoadFirstPageSafely(appContainer, null), 3);
                 return L4.k.a;
             case 8:
-                j5.E_2.v(this.scope, null, null, new PollSyncQueue(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PollSyncQueue.PollSyncQueue(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 9:
-                j5.E_2.v(this.scope, null, null, new CheckSyncStatus(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckSyncStatus.CheckSyncStatus(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 10:
-                j5.E_2.v(this.scope, null, null, new PowerOnAction(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PowerOnAction.PowerOnAction(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 11:
-                j5.E_2.v(this.scope, null, null, new PowerOffAction(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PowerOffAction.PowerOffAction(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 12:
-                j5.E_2.v(this.scope, null, null, new ToggleAction(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToggleAction.ToggleAction(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 13:
-                j5.E_2.v(this.scope, null, null, new SessionTouchCoroutine(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SessionTouchCoroutine.sessionTouchCoroutine(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 14:
-                j5.E_2.v(this.scope, null, null, new StatusRefreshCoroutine(appContainer, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StatusRefreshCoroutine.statusRefreshCoroutine(appContainer, (Continuation) continuation));
                 return L4.k.a;
             case 15:
                 j5.E_2.v(this.scope, null, null, new FetchRemoteRetryCoroutine(appContainer, null), 3);

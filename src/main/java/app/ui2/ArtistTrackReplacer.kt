@@ -2,7 +2,7 @@ package app.ui2
 
 import app.artist.RadioEntity
 import app.di.AppContainer
-import app.library.LibraryHeaders
+import app.util.LibraryHeaders
 import app.playback.PlaybackConnection
 import app.streamer.StreamerCommand
 import app.streamer.StreamerDevice
@@ -24,11 +24,11 @@ suspend fun ArtistTrackReplacer(
         else repository.playRadio(item.id)
     } else {
         // Another streamer is targeted: send the radio to it as a command
-        val loader = app.artworkLoader
-        val headers = LibraryHeaders.build(loader.settingsRepository.settings.value)
-        val commands = listOf(StreamerCommand(item.id, "r", headers, item.streamUrl))
+        val loader = app.importer
+        val headers = LibraryHeaders.resolveAddress(loader.storage.settings.value)
+        val commands = listOf(StreamerCommand(item.id, "r", headers, item.name))
         withContext(Dispatchers.IO) {
-            loader.sendCommands(request, commands, replace)
+            loader.sendCommands(commands, replace, request)
         }
     }
 }

@@ -21,9 +21,9 @@ class LoadFilteredPagesTask(
             if (fromCache)
                 loader.loadMediaItems(ids)
             else
-                loader.loadMediaItemsAt(ids)
+                loader.syncQueue(ids)
         } else
-            session.artworkLoader.loadPages(settings, entries, fromCache)
+            session.artworkLoader.sendTracks(settings, entries, fromCache)
 
     }
 

@@ -1,9 +1,11 @@
+@file:JvmName("SessionTouchCoroutine")
+
 package app.ui2
 
 import app.di.AppContainer
 import app.streamer.RemoteCommand
 
-private suspend fun sessionTouchCoroutine(container: AppContainer) {
+suspend fun sessionTouchCoroutine(container: AppContainer) {
     container.importer.lastActivityTime = System.currentTimeMillis()
     container.importer.getActiveSession()?.sendAction(RemoteCommand.SEL_INPUT)
 }

@@ -1,7 +1,9 @@
+@file:JvmName("StatusRefreshCoroutine")
+
 package app.ui2
 
 import app.di.AppContainer
 
-private suspend fun statusRefreshCoroutine(container: AppContainer) {
+suspend fun statusRefreshCoroutine(container: AppContainer) {
     container.importer.adjustVolume(-1)
 }

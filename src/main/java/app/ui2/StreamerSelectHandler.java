@@ -4,15 +4,26 @@ import app.di.AppContainer;
 import app.streamer.StreamerDevice;
 import app.artist.RadioEntity;
 import app.playback.PlaybackConnection;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class StreamerSelectHandler extends Z4.k implements Y4.e_2 {
+public final class StreamerSelectHandler extends Lambda implements Function2 {
     public final int variant;
     public final AppContainer viewModel;
     public final RadioEntity radio;
-    public final P.Y_2 selectedState;
+    public final MutableState selectedState;
     public final PlaybackConnection connection;
 
-    public StreamerSelectHandler(AppContainer appContainer, P.Y_2 mutableComposeState, PlaybackConnection playbackConnection, RadioEntity radioEntity, int i) {
+    public StreamerSelectHandler(AppContainer appContainer, MutableState mutableComposeState, PlaybackConnection playbackConnection, RadioEntity radioEntity, int i) {
         super(2);
         this.variant = i;
         this.viewModel = appContainer;
@@ -22,24 +33,24 @@ public final class StreamerSelectHandler extends Z4.k implements Y4.e_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 StreamerDevice streamerDevice = (StreamerDevice) obj;
                 boolean selected = ((Boolean) obj2).booleanValue();
-                Z4.j_2.f("streamer", streamerDevice);
+                Intrinsics.checkNotNullParameter(streamerDevice, "streamer");
                 this.selectedState.setValue(null);
                 AppContainer appContainer = this.viewModel;
-                j5.E_2.v(appContainer.appScope, j5.M_2.b, null, new ArtistTrackReplacer(appContainer, streamerDevice, selected, this.connection, this.radio, null), 2);
-                return L4.k.a;
+                BuildersKt.launch(appContainer.appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ArtistTrackReplacerKt.ArtistTrackReplacer(appContainer, streamerDevice, selected, this.connection, this.radio, (Continuation) continuation));
+                return Unit.INSTANCE;
             default:
                 StreamerDevice streamerDevice2 = (StreamerDevice) obj;
                 boolean selected2 = ((Boolean) obj2).booleanValue();
-                Z4.j_2.f("streamer", streamerDevice2);
+                Intrinsics.checkNotNullParameter(streamerDevice2, "streamer");
                 this.selectedState.setValue(null);
                 AppContainer appContainer2 = this.viewModel;
-                j5.E_2.v(appContainer2.appScope, j5.M_2.b, null, new SyncTracksTask(appContainer2, streamerDevice2, selected2, this.connection, this.radio, null), 2);
-                return L4.k.a;
+                BuildersKt.launch(appContainer2.appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SyncTracksTask(appContainer2, streamerDevice2, selected2, this.connection, this.radio).invoke((CoroutineScope) scope, (Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

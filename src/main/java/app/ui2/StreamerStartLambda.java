@@ -3,16 +3,26 @@ package app.ui2;
 import app.di.AppContainer;
 import app.playback.PlaybackConnection;
 import app.streamer.StreamerDevice;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class StreamerStartLambda extends Z4.k implements Y4.e_2 {
+public final class StreamerStartLambda extends Lambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final AppContainer bundle;
-    public final P.Y_2 cache;
+    public final MutableState cache;
     public final PlaybackConnection loadingState;
-    public final P.U0_2 playingState;
+    public final State playingState;
 
-    public StreamerStartLambda(AppContainer appContainer, P.Y_2 mutableComposeState, PlaybackConnection playbackConnection, P.Y_2 mutableComposeState2, int i) {
+    public StreamerStartLambda(AppContainer appContainer, MutableState mutableComposeState, PlaybackConnection playbackConnection, State mutableComposeState2, int i) {
         super(2);
         this.variant = i;
         this.bundle = appContainer;
@@ -22,26 +32,26 @@ public final class StreamerStartLambda extends Z4.k implements Y4.e_2 {
     }
 
     @Override
-    public final Object k(Object streamerArg, Object flagArg) {
-        L4.k unit = L4.k.a;
+    public final Object invoke(Object streamerArg, Object flagArg) {
+        Unit unit = Unit.INSTANCE;
         PlaybackConnection playbackConnection = this.loadingState;
-        P.Y_2 mutableComposeState = this.cache;
+        MutableState mutableComposeState = this.cache;
         switch (this.variant) {
             case 0:
                 StreamerDevice streamerDevice = (StreamerDevice) streamerArg;
                 boolean booleanValue = ((Boolean) flagArg).booleanValue();
-                Z4.j_2.f("streamer", streamerDevice);
-                ((P.Y_2) mutableComposeState).setValue(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(streamerDevice, "streamer");
+                ((MutableState) mutableComposeState).setValue(Boolean.FALSE);
                 AppContainer appContainer = this.bundle;
-                j5.E_2.v(appContainer.appScope, null, null, new PageSyncCollector(appContainer, streamerDevice, booleanValue, playbackConnection, (P.Y_2) this.playingState, null), 3);
+                BuildersKt.launch(appContainer.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PageFetchCollectorKt.PageFetchCollector(appContainer, streamerDevice, booleanValue, playbackConnection, this.playingState, (Continuation) continuation));
                 return unit;
             default:
                 StreamerDevice streamerDevice2 = (StreamerDevice) streamerArg;
                 boolean booleanValue2 = ((Boolean) flagArg).booleanValue();
-                Z4.j_2.f("streamer", streamerDevice2);
-                ((P.Y_2) mutableComposeState).setValue(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(streamerDevice2, "streamer");
+                ((MutableState) mutableComposeState).setValue(Boolean.FALSE);
                 AppContainer appContainer2 = this.bundle;
-                j5.E_2.v(appContainer2.appScope, null, null, new PageFetchCollector(appContainer2, streamerDevice2, booleanValue2, playbackConnection, (P.Y_2) this.playingState, null), 3);
+                BuildersKt.launch(appContainer2.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PageFetchCollectorKt.PageFetchCollector(appContainer2, streamerDevice2, booleanValue2, playbackConnection, this.playingState, (Continuation) continuation));
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import app.di.AppContainer
 import app.playback.PlaybackConnection
 import app.streamer.StreamerCommand
 import app.streamer.StreamerDevice
-import app.prefs.AppSettings
+import app.util.LibraryHeaders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class SyncTracksTask(private val session: AppContainer, private val playlist: St
             }
         } else {
             val importer = session.importer
-            val host = AppSettings.serverUrl(importer.storage.settingsFlow.value)
+            val host = LibraryHeaders.resolveAddress(importer.storage.settingsFlow.value)
             val commands = listOf(StreamerCommand(track.id, "r", host, track.name))
             withContext(Dispatchers.IO) {
                 importer.sendCommands(commands, merge, playlist)

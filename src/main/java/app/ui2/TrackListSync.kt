@@ -20,6 +20,6 @@ suspend fun TrackListSync(
         if (replace) repository.loadMediaItems(ids)
         else repository.syncQueue(ids)
     } else {
-        app.artworkLoader.replaceTracks(request, items, replace)
+        app.artworkLoader.sendTracks(request, items, replace)
     }
 }

@@ -1,6 +1,6 @@
 package app.cast.ui
 
-import X3.TrackEntity
+import app.artist.TrackEntity
 import app.streamer.StreamerDevice
 import app.di.AppContainer
 import app.playback.PlaybackConnection
@@ -17,14 +17,14 @@ fun playOnDeviceAction(
     connection: PlaybackConnection,
     track: TrackEntity,
 ): suspend CoroutineScope.() -> Unit = {
-    val connectedId = container.sessionManager.session.value.deviceId
-    if (connectedId != null && device.id == connectedId) {
+    val connectedId = container.storage.settings.value.selectedStreamerIp
+    if (connectedId != null && device.ip == connectedId) {
         if (playNow) {
             connection.playTrack(track.id)
         } else {
             connection.enqueue(listOf(track.id))
         }
     } else {
-        container.remotePlayer.play(device, listOf(track), playNow)
+        container.importer.replace(device, listOf(track), !playNow)
     }
 }

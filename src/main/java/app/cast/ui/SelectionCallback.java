@@ -1,13 +1,17 @@
 package app.cast.ui;
 
 import app.streamer.StreamerDevice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectionCallback extends Z4.k implements Y4.a_2 {
+public final class SelectionCallback extends Lambda implements Function0 {
     public final int classId;
-    public final Y4.e_2 action;
+    public final Function2 action;
     public final StreamerDevice item;
 
-    public SelectionCallback(Y4.e_2 action, StreamerDevice item, int classId) {
+    public SelectionCallback(Function2 action, StreamerDevice item, int classId) {
         super(0);
         this.classId = classId;
         this.action = action;
@@ -15,14 +19,14 @@ public final class SelectionCallback extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.action.k(this.item, Boolean.FALSE);
-                return L4.k.a;
+                this.action.invoke(this.item, Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                this.action.k(this.item, Boolean.TRUE);
-                return L4.k.a;
+                this.action.invoke(this.item, Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.navigation.ItemListData
+import app.navigation.ScreenModelRef
+import app.remote.ModelScreen
+import app.ui2.CurrentQueueScreen
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -53,9 +57,17 @@ fun ShowPageContent() {
 
             composable("playlist/{playlistId}") { RouteTitle("Playlist") }
 
-            composable("nowPlaying") { RouteTitle("Now playing") }
+            composable("nowPlaying") { entry ->
+                val back = ScreenModelRef(entry, navController, 2)
+                val settings = ItemListData(entry, navController, 4)
+                ModelScreen({ back.invoke() }, { settings.invoke(null) }, { navController.navigate("nowPlaying/queue") })
+            }
 
-            composable("nowPlaying/queue") { RouteTitle("Current Queue") }
+            composable("nowPlaying/queue") { entry ->
+                val back = ScreenModelRef(entry, navController, 2)
+                val settings = ItemListData(entry, navController, 4)
+                CurrentQueueScreen({ back.invoke() }, { settings.invoke(null) })
+            }
 
             composable("cache") { RouteTitle("Cached Items") }
         }

@@ -1,37 +1,45 @@
 package app.ui2;
 
-public final class ApplyIntSettingSuspend extends R4.i_2 implements Y4.e_2 {
-    public final Integer value;
-    public final P.d0_2 settingStore;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ApplyIntSettingSuspend(Integer value, P.d0_2 settingStore, P4.d_2 continuation) {
+public final class ApplyIntSettingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Integer value;
+    public final MutableIntState settingStore;
+
+    public ApplyIntSettingSuspend(Integer value, MutableIntState settingStore, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.settingStore = settingStore;
     }
 
     @Override // Y4.e_2
-    public final Object k(Object obj, Object obj2) {
-        j5.C_2 coroutineScope = (j5.C_2) obj;
-        ApplyIntSettingSuspend create = (ApplyIntSettingSuspend) u((P4.d_2) obj2, coroutineScope);
-        L4.k unit = L4.k.a;
-        create.y(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ApplyIntSettingSuspend create = (ApplyIntSettingSuspend) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyIntSettingSuspend(this.value, this.settingStore, continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
-        o0.c_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Integer num = this.value;
         if (num != null) {
             int intValue = num.intValue();
-            this.settingStore.j(intValue);
+            this.settingStore.setIntValue(intValue);
         }
-        return L4.k.a;
+        return Unit.INSTANCE;
     }
 }

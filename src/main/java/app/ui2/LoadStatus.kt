@@ -1,16 +1,19 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableState
 import app.di.AppContainer
+import app.diagnostics2.ServerTestResult
+import app.diagnostics2.fileServerTest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loadStatus(container: AppContainer, promptState: P.Y_2, statusState: P.Y_2, dialogState: P.Y_2) {
+internal suspend fun loadStatus(container: AppContainer, promptState: MutableState<Boolean>, statusState: MutableState<ServerTestResult?>, dialogState: MutableState<Boolean>) {
     val repo = container.repository
-    val status = withContext(Dispatchers.IO) { fetchStatus(repo) }
+    val status = withContext(Dispatchers.IO) { fileServerTest(repo) }
     if (status.firstCheckPassed && status.secondCheckPassed) {
-        promptState.setValue(false)
+        promptState.value = false
     } else {
-        statusState.setValue(status)
-        dialogState.setValue(true)
+        statusState.value = status
+        dialogState.value = true
     }
 }

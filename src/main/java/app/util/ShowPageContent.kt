@@ -16,6 +16,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.ui.util.SettingsScreen
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -43,7 +44,7 @@ fun ShowPageContent() {
             composable(
                 "settings?tab={tab}",
                 arguments = listOf(navArgument("tab") { type = NavType.IntType; defaultValue = -1 }),
-            ) { RouteTitle("Settings") }
+            ) { entry -> SettingsScreen(entry.arguments?.getInt("tab")?.takeIf { it != -1 }) }
 
             composable("album/{albumId}") { RouteTitle("Album") }
 

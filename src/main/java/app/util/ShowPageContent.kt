@@ -20,6 +20,7 @@ import app.navigation.ItemListData
 import app.navigation.ScreenModelRef
 import app.remote.ModelScreen
 import app.ui2.CurrentQueueScreen
+import app.ui.util.SettingsScreen
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -47,7 +48,7 @@ fun ShowPageContent() {
             composable(
                 "settings?tab={tab}",
                 arguments = listOf(navArgument("tab") { type = NavType.IntType; defaultValue = -1 }),
-            ) { RouteTitle("Settings") }
+            ) { entry -> SettingsScreen(entry.arguments?.getInt("tab")?.takeIf { it != -1 }) }
 
             composable("album/{albumId}") { RouteTitle("Album") }
 

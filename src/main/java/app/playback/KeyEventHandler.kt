@@ -43,3 +43,17 @@ class KeyEventHandler(
         }
     }
 }
+
+// The local player follows the key before the streamer does (the bodies of the compiled lambdas
+// PauseIfPlayingContinuation and ResumeIfPausedContinuation, which stay out of the build).
+private fun handleNext(callback: MediaLibraryCallback) {
+    if (callback.player.hasNextMediaItem()) {
+        callback.player.seekToNext()
+    }
+}
+
+private fun handlePrevious(callback: MediaLibraryCallback) {
+    if (callback.player.hasPreviousMediaItem()) {
+        callback.player.seekToPrevious()
+    }
+}

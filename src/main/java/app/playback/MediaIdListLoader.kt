@@ -16,10 +16,10 @@ class MediaIdListLoader(
                     val track = registry.container.database.trackDao().getTrackById(trackId)
                     val title = track?.title ?: "Track $trackId"
                     StreamerMediaItem(
-                        id = trackId,
-                        type = "a",
-                        parentId = parentId,
-                        name = title
+                        trackId,
+                        "a",
+                        parentId,
+                        title
                     )
                 }
                 id.startsWith("r:") -> {
@@ -28,10 +28,10 @@ class MediaIdListLoader(
                     val radio = registry.container.database.radioDao().getRadioById(radioId)
                     val name = radio?.name ?: "Radio $radioId"
                     StreamerMediaItem(
-                        id = radioId,
-                        type = "r",
-                        parentId = parentId,
-                        name = name
+                        radioId,
+                        "r",
+                        parentId,
+                        name
                     )
                 }
                 else -> null

@@ -1,9 +1,11 @@
 package app.playback;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyEvent;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -16,7 +18,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
@@ -214,5 +219,18 @@ public final class MediaLibraryCallback implements MediaLibraryService.MediaLibr
     @Override
     public ListenableFuture<List<MediaItem>> onAddMediaItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems) {
         return observeMediaItems(mediaSession, controller, mediaItems);
+    }
+
+    // A media key (headset, car, notification) with a streamer selected goes to the streamer (KeyEventHandler);
+    // in local mode the session handles it.
+    @Override
+    public boolean onMediaButtonEvent(MediaSession session, MediaSession.ControllerInfo controllerInfo, Intent intent) {
+        KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        if (event == null || ((app.prefs.AppSettings) source.storage.settings.getValue()).selectedStreamerIp == null) {
+            return false;
+        }
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new KeyEventHandler(event, this).invoke(continuation));
+        return true;
     }
 }

@@ -16,17 +16,17 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class QueueSync(
-    private val scope: CoroutineScope,
-    private val playerProvider: () -> StreamerConnection?,
+    val scope: CoroutineScope,
+    val playerProvider: () -> StreamerConnection?,
     private val tokenProvider: () -> String,
 ) {
-    private val mutex = Mutex()
-    private var items: List<StreamerMediaItem> = emptyList()
-    private var itemPairs: List<Pair<String, Int>> = emptyList()
+    val mutex = Mutex()
+    var items: List<StreamerMediaItem> = emptyList()
+    var itemPairs: List<Pair<String, Int>> = emptyList()
     private var index = 0
     private var position = 0L
     private var duration: Long? = null
-    private var playWhenReady: Boolean? = null
+    var playWhenReady: Boolean? = null
 
     private var ready: Boolean? = null
     private var lastSyncedItems: List<Pair<String, Int>> = emptyList()
@@ -63,7 +63,11 @@ internal class QueueSync(
         val player = playerProvider() ?: return
         val queue = items
         if (queue.isEmpty()) return
-        mutex.withLock {
+        mutex.withLock { syncNow2(player, queue, reason) }
+    }
+
+    /** [syncQueue]'s work, for a caller that already holds [mutex]. */
+    suspend fun syncNow2(player: StreamerConnection, queue: List<StreamerMediaItem>, reason: String) {
             val queueSize = queue.size
             val queuePairs = queue.map { it.type to it.id }
             // a repair forces a full rebuild of the remote playlist
@@ -117,7 +121,6 @@ internal class QueueSync(
             )
             if (!ok) return
             retryCount = 0
-        }
     }
 
     suspend fun syncPlayer() {
@@ -177,6 +180,18 @@ internal class QueueSync(
         setItems(index, streamerItems)
     }
 
+    // Read by the status poll (QueueSyncJob) and the full ID check (ResyncQueueCoroutine)
+
+    /** The (type, id) list the device is to hold: the queue last handed to it. */
+    val expectedQueue: List<Pair<String, Int>> get() = itemPairs
+    var remoteQueueEmpty = false
+    var mismatchCount = 0
+    var lastResyncTime = 0L
+    var failedChecks = 0
+
+    /** Full ID check of the device's playlist; repairs it when it differs from the queue. */
+    suspend fun resync() = resyncQueueCoroutine(this)
+
     companion object {
         fun sameItems(p: StreamerPlaylist, list: List<Pair<String, Int>>): Boolean {
             val tracks = p.tracks.sortedBy { it.pos }.map { it.idType to it.id }
@@ -184,7 +199,7 @@ internal class QueueSync(
                 tracks.zip(list).all { (a, b) -> a.first == b.first && a.second == b.second }
         }
 
-        fun matchesIndex(
+        fun matches(
             state: StreamerStatus,
             items: List<Pair<String, Int>>,
         ): Boolean {

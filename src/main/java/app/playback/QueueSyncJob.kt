@@ -45,7 +45,7 @@ internal class QueueSyncJob(
             val optimistic = remote.optimisticState.value
             if (optimistic != null) {
                 val now = System.currentTimeMillis()
-                if ((s.state == "RUNNING") == optimistic.playing || now - optimistic.timestamp > 12000L) {
+                if ((s.state == "RUNNING") == optimistic.isPlaying || now - optimistic.setAtMs > 12000L) {
                     remote.clearOptimisticState()
                 }
             }
@@ -72,7 +72,7 @@ internal class QueueSyncJob(
                     val count = queueSync.mismatchCount + 1
                     queueSync.mismatchCount = count
                     if (count < 3) {
-                        Log.w("QueueSync", "Plausibility mismatch #$count: plSize=$plSize plPos=${s.plPos} id=${s.id}:${s.subId}")
+                        Log.w("QueueSync", "Plausibility mismatch #$count: plSize=$plSize plPos=${s.plPos} id=${s.idType}:${s.id}")
                     } else {
                         val time = System.currentTimeMillis()
                         if (time - queueSync.lastResyncTime >= 10000L) {

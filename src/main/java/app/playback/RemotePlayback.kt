@@ -4,9 +4,13 @@ import android.content.Context
 import android.media.AudioManager
 import android.util.Log
 import android.widget.Toast
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.media3.common.MediaItem
 import app.artist.TrackEntity
 import app.di.AppContainer
+import app.prefs.SetSelectedStreamer
+import app.prefs.settingsDataStore
 import app.storage.ActionViewModel
 import app.streamer.PlaybackCommand
 import app.streamer.RemoteCommand
@@ -20,10 +24,8 @@ import app.util.LibraryHeaders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -63,10 +65,13 @@ class RemotePlayback(
     @Volatile var lastDisconnectTime: Long? = null
     @Volatile var reconnectPending = false
 
+    /** The queue last pushed to the device, for the poll's checks and the full ID check's repair (QueueSync). */
+    internal val queueSync = QueueSync(scope, { session }, { LibraryHeaders.resolveAddress(storage.settingsFlow.value) })
+
     /** The (type, id) list last pushed to the device; the session is SYNCED while the device plays it. */
-    @Volatile var expectedQueue: List<Pair<String, Int>> = emptyList()
+    val expectedQueue: List<Pair<String, Int>> get() = queueSync.expectedQueue
     @Volatile var expectedPlaylistSize: Int? = null
-    private var sizeMismatchCount = 0
+    var sizeMismatchCount = 0
 
     init {
         scope.launch { storage.settingsFlow.collect { getActiveSession() } }
@@ -82,7 +87,7 @@ class RemotePlayback(
             if (ip != null) {
                 val client = StreamerConnection(context, ip)
                 session = client
-                pollJob = scope.launch(Dispatchers.IO) { poll(client) }
+                pollJob = scope.launch(Dispatchers.IO) { QueueSyncJob(this@RemotePlayback, client).run(this) }
             }
         }
         return session
@@ -97,6 +102,7 @@ class RemotePlayback(
         session = null
         sessionIp = null
         client.released = true
+        ready = false
         client.disconnect()
         playbackState.value = null
         optimisticState.value = null
@@ -105,23 +111,7 @@ class RemotePlayback(
 
     fun checkSession(client: StreamerConnection?) = releaseSession(client)
 
-    // 1 s while playing or out of sync, 10 s otherwise, 2 s after a failed read
-    private suspend fun poll(client: StreamerConnection) {
-        while (scope.isActive && session === client) {
-            val sinceLast = System.currentTimeMillis() - lastActivityTime
-            if (sinceLast in 0L..1200L) delay(1200 - sinceLast)
-            val s = refreshStatus(client)
-            delay(
-                when {
-                    s == null -> 2000L
-                    s.state == "RUNNING" || connectionState.value != ConnectionState.SYNCED -> 1000L
-                    else -> 10000L
-                }
-            )
-        }
-    }
-
-    /** Reads the device's status once and publishes it; null when the device did not answer. */
+    /** Reads the device's status once and publishes it (after a command; QueueSyncJob polls); null when the device did not answer. */
     suspend fun refreshStatus(client: StreamerConnection? = getActiveSession()): StreamerStatus? {
         client ?: return null
         client.reconnecting = lastDisconnectTime != null
@@ -146,16 +136,8 @@ class RemotePlayback(
             optimisticState.value = null
         }
         playbackState.value = s
-        connectionState.value = if (matches(s, expectedQueue)) ConnectionState.SYNCED else ConnectionState.CONNECTED_NOT_SYNCED
-        val expectedSize = expectedPlaylistSize
-        if (expectedSize != null) {
-            if (s.plSize == expectedSize) {
-                expectedPlaylistSize = null
-                sizeMismatchCount = 0
-            } else if (++sizeMismatchCount == 3) {
-                withContext(Dispatchers.Main) { recoverPlaylistSize(s, expectedSize) }
-            }
-        }
+        val synced = expectedQueue.isNotEmpty() && QueueSync.matches(s, expectedQueue)
+        connectionState.value = if (synced) ConnectionState.SYNCED else ConnectionState.CONNECTED_NOT_SYNCED
         return s
     }
 
@@ -266,9 +248,9 @@ class RemotePlayback(
         if (items.isEmpty()) return false
         val ok = lock.withLock {
             touch(if (command == null) null else command == PlaybackCommand.PLAY)
-            expectedQueue = items.map { it.type to it.id }
-            expectedPlaylistSize = items.size
-            sizeMismatchCount = 0
+            queueSync.setItems(startIndex, items)
+            if (command != null) queueSync.updateState(command == PlaybackCommand.PLAY)
+            expectSize(items.size)
             client.enableBmusic(playbackState.value?.input) &&
                 client.clearPlaylist() &&
                 client.addPlaylistItems(items) &&
@@ -299,7 +281,7 @@ class RemotePlayback(
         if (moved != new) return replaceQueue(currentIndex, newTimeline)
         val ok = lock.withLock {
             touch()
-            expectedQueue = streamerItems(newTimeline).map { it.type to it.id }
+            queueSync.setItems(currentIndex, streamerItems(newTimeline))
             client.movePlaylistItem(from, to)
         }
         refreshStatus(client)
@@ -317,8 +299,8 @@ class RemotePlayback(
         val client = getActiveSession() ?: return false
         val ok = lock.withLock {
             touch()
-            expectedQueue = streamerItems(newTimeline).map { it.type to it.id }
-            expectedPlaylistSize = new.size
+            queueSync.setItems(currentIndex, streamerItems(newTimeline))
+            expectSize(new.size)
             client.enableBmusic(playbackState.value?.input) && client.removePlaylistItem(index)
         }
         refreshStatus(client)
@@ -335,9 +317,59 @@ class RemotePlayback(
         sendTracksJob(container.artworkLoader, commands.map { StreamerMediaItem(it.id, it.type, it.url, it.name) }, append, device)
     }
 
-    private fun matches(s: StreamerStatus, items: List<Pair<String, Int>>): Boolean {
-        if (items.isEmpty() || s.plSize != items.size) return false
-        val target = items.getOrNull(s.plPos) ?: return false
-        return target.first == s.idType && target.second == s.id
+    // The status poll's state (QueueSyncJob)
+
+    /** The last status read failed. */
+    @Volatile var busy = false
+    @Volatile var syncPending = false
+    /** The session's device has answered once (onReconnected); until then the poll switches it to BMUSIC. */
+    @Volatile var ready = false
+    var sizeRecoveryStarted = false
+    var expectedSizeSince = 0L
+
+    private fun expectSize(size: Int) {
+        expectedPlaylistSize = size
+        expectedSizeSince = System.currentTimeMillis()
+        sizeMismatchCount = 0
+        sizeRecoveryStarted = false
+    }
+
+    fun clearOptimisticState() {
+        optimisticState.value = null
+    }
+
+    /**
+     * The device answers: for the first time in this session ([downtime] null), or again after [downtime] ms.
+     * A session's first answer, with nothing pushed yet, gets the saved queue (player_state) unless the device
+     * already plays it.
+     */
+    suspend fun onReconnected(downtime: Long?, status: StreamerStatus) {
+        ready = true
+        if (downtime != null) Log.i("RemotePlayback", "streamer back after $downtime ms")
+        if (downtime != null || expectedQueue.isNotEmpty()) return
+        val saved = runCatching { container.lyricsSource.loadSettings() }.getOrNull() ?: return
+        val items = withContext(Dispatchers.IO) {
+            MediaIdListLoader(saved.queueItemKeys.map { it.toString() }, this@RemotePlayback,
+                LibraryHeaders.resolveAddress(storage.settingsFlow.value)).load()
+        }
+        if (items.isEmpty() || expectedQueue.isNotEmpty()) return
+        if (QueueSync.matches(status, items.map { it.type to it.id })) {
+            queueSync.setItems(status.plPos, items)
+        } else {
+            loadPlaylist(items, saved.currentIndex, null)
+        }
+    }
+
+    /**
+     * After a failed status read: once the device has not answered for 10 s, local playback takes over, paused
+     * (the offline toast; the selection is cleared, and PlaybackCollector case 9 pauses the local player).
+     * True when the poll is to end.
+     */
+    suspend fun stopIfAbandoned(): Boolean {
+        val since = lastDisconnectTime ?: return false
+        if (System.currentTimeMillis() - since < 10_000L) return false
+        withContext(Dispatchers.Main, ShowOfflineToastContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+        context.settingsDataStore.edit(SetSelectedStreamer(null, null, null) as suspend (MutablePreferences) -> Unit)
+        return true
     }
 }

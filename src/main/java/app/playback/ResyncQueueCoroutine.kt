@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun resyncQueueCoroutine(
     owner: QueueSync,
 ) {
-    val connection = owner.connectionProvider() ?: return
+    val connection = owner.playerProvider() ?: return
 
-    owner.lock.lock()
+    owner.mutex.lock()
     try {
-        val localTracks = owner.items
+        val localTracks = owner.itemPairs
         if (localTracks.isEmpty()) return
 
         // Compare the remote playlist with the local items; any failure counts as a mismatch.
@@ -22,7 +22,7 @@ internal suspend fun resyncQueueCoroutine(
             } else {
                 withContext(Dispatchers.IO) { fetchTrackCoroutine(connection, size) }
             }
-            agentPlaylist != null && owner.sameItems(agentPlaylist, localTracks)
+            agentPlaylist != null && QueueSync.sameItems(agentPlaylist, localTracks)
         }.getOrDefault(false)
 
         if (match) {
@@ -34,12 +34,12 @@ internal suspend fun resyncQueueCoroutine(
                 owner.playWhenReady = false
             }
 
-            val queuedItems = owner.queuedItems
+            val queuedItems = owner.items
             if (queuedItems.isNotEmpty()) {
                 owner.syncNow2(connection, queuedItems, "repair")
             }
         }
     } finally {
-        owner.lock.unlock()
+        owner.mutex.unlock()
     }
 }

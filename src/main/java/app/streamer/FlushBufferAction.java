@@ -2,17 +2,17 @@ package app.streamer;
 
 import android.util.Log;
 
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.net.Socket;
 
-public final class FlushBufferAction extends SuspendLambda implements Function2 {
+public final class FlushBufferAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StreamerConnection connection;
 
    public FlushBufferAction(StreamerConnection connection, Continuation completion) {
@@ -23,11 +23,11 @@ public final class FlushBufferAction extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((FlushBufferAction)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((FlushBufferAction)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FlushBufferAction(this.connection, completion);
    }
 

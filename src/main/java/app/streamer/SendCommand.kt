@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * expectReply: if true, read a reply. Use false only for fire-and-forget
  * commands that Talnevo never replies to.
  */
-suspend fun TalnevoConnection.sendCommand(command: String, expectReply: Boolean, timeout: Int): String? {
+suspend fun StreamerConnection.sendCommand(command: String, expectReply: Boolean, timeout: Int): String? {
         if (disconnected) return null
         val alive = withContext(Dispatchers.IO) { isAlive() }
         if (!alive) return null
@@ -23,8 +23,8 @@ suspend fun TalnevoConnection.sendCommand(command: String, expectReply: Boolean,
         } catch (_: Exception) {}
 
         val cmdName = command.substringBefore(":")
-        val isPlaylistCmd = cmdName in TalnevoConnection.playlistCommands
-        val isInSpinWindow = TalnevoConnection.allowedCommands.contains(cmdName)
+        val isPlaylistCmd = cmdName in StreamerConnection.playlistCommands
+        val isInSpinWindow = StreamerConnection.allowedCommands.contains(cmdName)
 
         // Enforce a minimum interval of 100 ms after the previous command;
         // spin-window commands also wait on the last spin-window write unless
@@ -32,7 +32,7 @@ suspend fun TalnevoConnection.sendCommand(command: String, expectReply: Boolean,
         val now = System.currentTimeMillis()
         val earliestReadFromWrite = if (lastReadTime > 0) lastReadTime + 100L else 0L
         val earliestRead = if (isInSpinWindow && lastSpinWriteTime > 0 &&
-            !(isPlaylistCmd && pendingReply in TalnevoConnection.playlistCommands)) {
+            !(isPlaylistCmd && pendingReply in StreamerConnection.playlistCommands)) {
             lastSpinWriteTime + 100L
         } else {
             0L

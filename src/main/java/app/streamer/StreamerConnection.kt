@@ -2,6 +2,7 @@ package app.streamer
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -20,21 +21,21 @@ import org.json.JSONObject
 
 class StreamerConnection(private val context: Context, private val ip: String) {
 
-    private var socket: Socket? = null
+    @JvmField var socket: Socket? = null
     @Volatile var disconnected = false
     @Volatile private var quiet = false
     @Volatile private var currentInput: String? = null
 
-    private var lastReadTime = 0L
-    private var lastWriteTime = 0L
+    var lastReadTime = 0L
+    var lastWriteTime = 0L
     var timeoutMillis = 0L
         private set
 
     private val requestLock = Mutex()
-    private var pendingReply: String = ""
+    var pendingReply: String = ""
 
     /** Reads the reply to [command]; JSON commands send their data on the line after "ack". */
-    private fun readResponse(command: String): String? {
+    fun readResponse(command: String): String? {
         val reader = BufferedReader(InputStreamReader(socket!!.inputStream, StandardCharsets.UTF_8))
 
         val isJsonCommand = command.substringBefore(':') in setOf("jstatus", "jpl_items", "jpacmaninfo", "jdiscover", "sysinfo", "info")
@@ -91,22 +92,8 @@ class StreamerConnection(private val context: Context, private val ip: String) {
 
                     val response = withContext(Dispatchers.IO) { // socket work runs off the main thread
                         this@StreamerConnection.timeoutMillis = timeoutMillis.toLong()
-                        if (!startConnection()) return@withContext null
-                        val currentSocket = socket ?: return@withContext null
-
-                        try {
-                            currentSocket.soTimeout = timeoutMillis
-                            val w = currentSocket.getOutputStream()
-                            w.write("$command${if(addNewlineToCommand) "\n" else ""}".toByteArray())
-                            w.flush()
-                            lastWriteTime = System.currentTimeMillis()
-
-                            readResponse(command).also { lastReadTime = System.currentTimeMillis() }
-                        } catch (e: IOException) {
-                            Log.w("TalnevoConnection", "Sending $command failed", e)
-                            disconnect()
-                            null
-                        }
+                        flushBuffer()
+                        sendCommand(command, true, timeoutMillis)
                     }
 
                     if (response == null) {
@@ -404,6 +391,17 @@ class StreamerConnection(private val context: Context, private val ip: String) {
     /** Jumps to playlist entry [index] from its start and applies [command]. */
     suspend fun playTrack(index: Int, command: PlaybackCommand?): Boolean =
         sendSeekTrackState(trackNum = index, state = command)
+
+    // The connection's second form (SendCommand.kt, FlushBufferAction): one command paced and sent, stale bytes skipped
+
+    /** When the last command of the spin window (allowedCommands) was written. */
+    var lastSpinWriteTime = 0L
+
+    /** Reuses a live socket or opens a new one; runs on the IO dispatcher. */
+    fun isAlive(): Boolean = startConnection()
+
+    /** Skips what an earlier, timed-out command left unread on the socket. */
+    suspend fun flushBuffer() = withContext(Dispatchers.IO, FlushBufferAction(this, null) as suspend CoroutineScope.() -> Unit)
 
     companion object {
         val playlistCommands = setOf(

@@ -11,3 +11,6 @@ class ConfigRefresher(
         connection.publishState()
     }
 }
+
+/** The player-state store (MediaQueueController) under the name ConfigRefresher reads it by. */
+val app.di.AppContainer.queueController: app.media.MediaQueueController get() = lyricsSource

@@ -457,4 +457,8 @@ class PlaybackConnection(
         }
     }
 
+    // The active named playlist saved with the player state comes back when the connection starts
+    init {
+        scope.launch { ConfigRefresher(this@PlaybackConnection).refresh() }
+    }
 }

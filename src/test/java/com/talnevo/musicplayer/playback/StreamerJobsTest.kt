@@ -14,6 +14,7 @@ import androidx.media3.session.SessionToken
 import app.artist.AvailabilityState
 import app.artist.SourceType
 import app.artist.TrackEntity
+import app.playback.PlaybackConnection
 import app.playback.PlayerStateStoreKt
 import app.playback.PutPlayerStatsSuspend
 import app.playback.playerStateStore
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import streamer.StreamerStub
 
-/** The streamer jobs that run from the app's start with the streamer stand-in selected, and the session's artwork. */
+/** The playback jobs that run from the app's start: with the streamer stand-in selected, the session's artwork, the saved active playlist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TalnevoMusicPlayerApp::class)
 class StreamerJobsTest {
@@ -80,6 +81,12 @@ class StreamerJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
             controller.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
         return controller.get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun savePlayerState(keys: List<String>, index: Int, activePlaylistId: Long?) = runBlocking(Dispatchers.IO) {
+        app.playerStateStore.edit(PutPlayerStatsSuspend(emptyList<Int>(), keys, index, 0L, activePlaylistId, false, 0, null)
+            as suspend (MutablePreferences) -> Unit)
     }
 
     private fun track(id: Int, coverHash: String?) = TrackEntity(id, "Song $id", null, null, null, null, null, null, null,
@@ -134,16 +141,20 @@ class StreamerJobsTest {
 
     @Test
     fun theSavedQueueIsRestoredOntoTheStreamer() {
-        runBlocking(Dispatchers.IO) {
-            app.appContainer.database.trackDao().insertAll(listOf(track(11, null), track(12, null)))
-            @Suppress("UNCHECKED_CAST")
-            app.playerStateStore.edit(PutPlayerStatsSuspend(listOf(11, 12), listOf("a:11", "r:4", "a:12"), 2, 0L, null, false, 0, null)
-                as suspend (MutablePreferences) -> Unit)
-        }
+        runBlocking(Dispatchers.IO) { app.appContainer.database.trackDao().insertAll(listOf(track(11, null), track(12, null))) }
+        savePlayerState(listOf("a:11", "r:4", "a:12"), 2, null)
         selectStreamer()
         until { stub.playlist.size == 3 }
         assertEquals(listOf("a" to 11, "r" to 4, "a" to 12), stub.playlist.map { it.type to it.id })
         assertEquals(listOf("Song 11", "Radio 4", "Song 12"), stub.playlist.map { it.title })
         assertEquals(2, stub.plPos)
+    }
+
+    @Test
+    fun theSavedActivePlaylistComesBackWithTheConnection() {
+        savePlayerState(listOf("a:11"), 0, 5L)
+        startService()
+        val connection = PlaybackConnection(app, app.appContainer)
+        until { connection.controllerState.value != null && connection.playbackStateFlow.value.activeNamedPlaylistId == 5L }
     }
 }

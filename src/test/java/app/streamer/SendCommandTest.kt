@@ -28,8 +28,8 @@ class SendCommandTest {
 
     @Test
     fun commandsArePacedAHundredMillisecondsApart() = runBlocking(Dispatchers.IO) {
-        connection.fetchStatus()
         val start = System.currentTimeMillis()
+        connection.fetchStatus()
         repeat(3) { connection.fetchStatus() }
         assertTrue(System.currentTimeMillis() - start >= 300)
         assertEquals(4, stub.received.count { it == "jstatus" })

@@ -78,6 +78,7 @@ public final class AppContainer {
     public final PlaybackOptions dataSourceProvider;
     public final DownloadManager searchRepo;
     public final UpdateInstaller syncRepo;
+    public final PlaybackOptions playbackService;
 
     public AppContainer(Context context) {
         Intrinsics.checkNotNullParameter(context, "appContext");
@@ -129,5 +130,7 @@ public final class AppContainer {
         this.searchRepo = new DownloadManager(this.appContext, this.repository, this.coverManager, db);
         OkHttpClient flowResult = new OkHttpClient(new OkHttpClient.Builder());
         this.syncRepo = new UpdateInstaller(this.appContext, flowResult, gson);
+        // The library sync of the screens' refresh actions (app/ui2/LoadSessionTask)
+        this.playbackService = this.queueManager;
     }
 }

@@ -1,8 +1,9 @@
 package app.ui2
 
+import androidx.compose.runtime.ProduceStateScope
 import app.di.AppContainer
 
-internal suspend fun readState(container: AppContainer, producer: P.l0_2) {
+internal suspend fun readState(container: AppContainer, producer: ProduceStateScope<Boolean>) {
     val holder = container.dbHolder
-    producer.setValue(holder.readState())
+    producer.value = holder.readState()
 }

@@ -2,12 +2,19 @@ package app.ui2;
 
 import app.playback.PlaybackConnection;
 
-public final class ScopeLaunchLambda extends Z4.k implements Y4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ScopeLaunchLambda extends Lambda implements Function1 {
     public final int $id;
     public final PlaybackConnection $onTrackClick;
-    public final j5.C_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public ScopeLaunchLambda(j5.C_2 coroutineScope, PlaybackConnection playbackConnection, int i) {
+    public ScopeLaunchLambda(kotlinx.coroutines.CoroutineScope coroutineScope, PlaybackConnection playbackConnection, int i) {
         super(1);
         this.$id = i;
         this.$scope = coroutineScope;
@@ -15,17 +22,17 @@ public final class ScopeLaunchLambda extends Z4.k implements Y4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         int it = ((Number) obj).intValue();
         switch (this.$id) {
             case 0:
-                EnqueueTrackTask enqueueTrackTask = new EnqueueTrackTask(this.$onTrackClick, it, null);
-                j5.E_2.v(this.$scope, null, null, enqueueTrackTask, 3);
-                return L4.k.a;
+                EnqueueTrackTask enqueueTrackTask = new EnqueueTrackTask(this.$onTrackClick, it);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> enqueueTrackTask.invoke((Continuation) cont));
+                return kotlin.Unit.INSTANCE;
             default:
-                EnqueueTrackBatchTask enqueueTrackBatchTask = new EnqueueTrackBatchTask(this.$onTrackClick, it, null);
-                j5.E_2.v(this.$scope, null, null, enqueueTrackBatchTask, 3);
-                return L4.k.a;
+                EnqueueTrackTask enqueueTrackBatchTask = new EnqueueTrackTask(this.$onTrackClick, it);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> enqueueTrackBatchTask.invoke((Continuation) cont));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.music.MusicLibraryScreen
+import app.music.NowPlayingBar
+import app.navigation.ItemListData
+import app.navigation.ScreenModelRef
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -31,12 +35,18 @@ fun ShowPageContent() {
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
             if (route == null || !route.startsWith("nowPlaying")) {
-                // The mini player (screens issue: home) goes here.
+                NowPlayingBar { navController.navigate("nowPlaying") }
             }
         },
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
-            composable("home") { RouteTitle("Library") }
+            composable("home") { entry ->
+                MusicLibraryScreen(
+                    ItemListData(entry, navController, 0), ItemListData(entry, navController, 1),
+                    ItemListData(entry, navController, 2), ItemListData(entry, navController, 3),
+                    ItemListData(entry, navController, 4), ScreenModelRef(entry, navController, 0),
+                )
+            }
 
             composable("search") { RouteTitle("Search") }
 

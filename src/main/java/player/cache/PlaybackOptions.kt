@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import app.playback.CacheEntry
 import app.cover.CoverCache
 import app.cover.ForegroundRefreshJob
+import app.cover.loadLibraryStats
 import app.cover.loadPage
 import app.cover.refreshPage
 import app.cover.reloadPage
@@ -173,6 +174,12 @@ class PlaybackOptions {
         }
         return all
     }
+
+    // The library sync under the names the screens' actions call it by (app/ui2: LoadSessionTask and
+    // FetchProfileTask playbackService.sync(), FetchRemoteCoroutine and its repeats queueManager.fetch())
+    suspend fun sync() = loadLibraryStats()
+
+    suspend fun fetch() = loadLibraryStats()
 
     companion object {
         @JvmStatic

@@ -21,6 +21,8 @@ import app.navigation.ScreenModelRef
 import app.remote.ModelScreen
 import app.ui2.CurrentQueueScreen
 import app.ui.util.SettingsScreen
+import app.music.MusicLibraryScreen
+import app.music.NowPlayingBar
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -36,12 +38,18 @@ fun ShowPageContent() {
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
             if (route == null || !route.startsWith("nowPlaying")) {
-                // The mini player (screens issue: home) goes here.
+                NowPlayingBar { navController.navigate("nowPlaying") }
             }
         },
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
-            composable("home") { RouteTitle("Library") }
+            composable("home") { entry ->
+                MusicLibraryScreen(
+                    ItemListData(entry, navController, 0), ItemListData(entry, navController, 1),
+                    ItemListData(entry, navController, 2), ItemListData(entry, navController, 3),
+                    ItemListData(entry, navController, 4), ScreenModelRef(entry, navController, 0),
+                )
+            }
 
             composable("search") { RouteTitle("Search") }
 

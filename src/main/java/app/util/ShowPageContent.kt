@@ -45,13 +45,31 @@ fun ShowPageContent() {
                 arguments = listOf(navArgument("tab") { type = NavType.IntType; defaultValue = -1 }),
             ) { RouteTitle("Settings") }
 
-            composable("album/{albumId}") { RouteTitle("Album") }
+            composable("album/{albumId}") { entry ->
+                entry.arguments?.getString("albumId")?.toIntOrNull()?.let { id ->
+                    app.ui2.AlbumDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 3), { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
-            composable("artist/{artistId}") { RouteTitle("Artist") }
+            composable("artist/{artistId}") { entry ->
+                entry.arguments?.getString("artistId")?.toIntOrNull()?.let { id ->
+                    app.ui2.ArtistDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 4), { albumId: Int -> app.navigation.ItemListData(entry, navController, 0).invoke(albumId) },
+                        { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
-            composable("genre/{genreId}") { RouteTitle("Genre") }
+            composable("genre/{genreId}") { entry ->
+                entry.arguments?.getString("genreId")?.toIntOrNull()?.let { id ->
+                    app.ui2.GenreDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 5), { albumId: Int -> app.navigation.ItemListData(entry, navController, 0).invoke(albumId) },
+                        { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
-            composable("playlist/{playlistId}") { RouteTitle("Playlist") }
+            composable("playlist/{playlistId}") { entry ->
+                entry.arguments?.getString("playlistId")?.toLongOrNull()?.let { id ->
+                    AlbumDetailContent(id, app.navigation.ScreenModelRef(entry, navController, 6), { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
             composable("nowPlaying") { RouteTitle("Now playing") }
 

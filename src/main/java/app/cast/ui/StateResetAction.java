@@ -17,7 +17,7 @@ public final class StateResetAction extends Lambda implements Function0 {
     public final MutableState state;
     public final int id;
 
-    public StateResetAction(Lambda lambda, MutableState mutableComposeState, int i) {
+    public StateResetAction(Function1 lambda, MutableState mutableComposeState, int i) {
         super(0);
         this.id = i;
         this.callback = (Function1) lambda;

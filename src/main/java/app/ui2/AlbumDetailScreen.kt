@@ -73,8 +73,8 @@ fun AlbumDetailScreen(albumId: Int, onBack: () -> Any?, onSettings: () -> Any?) 
         )
     }) { padding ->
         if (playOn.value) {
-            // Play on...: s20 (StreamerToggleLambda(container, playOn, items, connection, 0))
-            streamersDialog(streamers, { BooleanSetter(playOn, 8).invoke() }, { _, _ -> })
+            val onSelect = StreamerToggleLambda(container, playOn, items, connection, 0)
+            streamersDialog(streamers, { BooleanSetter(playOn, 8).invoke() }, { device, addToQueue -> onSelect.invoke(device, addToQueue) })
         }
         Column(Modifier.fillMaxSize().padding(padding)) {
             album?.let { shown ->

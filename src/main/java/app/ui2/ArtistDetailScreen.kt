@@ -97,8 +97,10 @@ private fun ArtistOrGenreDetail(variant: Int, id: Int, onBack: () -> Any?, onAlb
         )
     }) { padding ->
         if (playOn.value) {
-            // Play on...: s20 (PlayAllLambda(container, playOn, tracks, connection, 1 artist / 2 genre))
-            streamersDialog(streamers, { BooleanSetter(playOn, if (variant == 0) 10 else 14).invoke() }, { _, _ -> })
+            // PlayAllLambda 1 (artist) / 2 (genre) of CollapsibleListContent
+            val onSelect = StreamerToggleLambda(container, playOn, tracks, connection, variant + 1)
+            streamersDialog(streamers, { BooleanSetter(playOn, if (variant == 0) 10 else 14).invoke() },
+                { device, addToQueue -> onSelect.invoke(device, addToQueue) })
         }
         val shownAlbums = albumsState
         val shownTracks = tracksState

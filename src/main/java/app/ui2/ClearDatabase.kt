@@ -3,7 +3,6 @@ package app.ui2
 import app.di.AppContainer
 import app.playback.PlaybackConnection
 import app.artist.PlaylistSummary
-import app.artist.UpdateCallable
 import com.talnevo.musicplayer.data.db.MusicDatabase
 
 internal suspend fun clearDatabase(
@@ -12,7 +11,7 @@ internal suspend fun clearDatabase(
     if (resetPending) playback.setPendingMediaId(null)
     val statsRepo = container.statsRepo
     val database = statsRepo.database as MusicDatabase
-    val dao = database.musicDao()
+    val dao = database.playlistDao()
     val id = track.playlist.id
-    a.a_2.w(dao.database, UpdateCallable(dao, id, 0))
+    dao.deletePlaylist(id)
 }

@@ -1,13 +1,22 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadListSuspendFunction extends R4.i_2 implements Y4.e_2 {
-    public final Z.q_2 list;
-    public final P.U0_2 listState;
-    public final P.Y_2 pendingState;
+public final class LoadListSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotStateList list;
+    public final State listState;
+    public final MutableState pendingState;
 
-    public LoadListSuspendFunction(Z.q_2 itemList, P.Y_2 stateFlowRef, P.Y_2 mutableComposeState, P4.d_2 continuation) {
+    public LoadListSuspendFunction(SnapshotStateList itemList, State stateFlowRef, MutableState mutableComposeState, Continuation continuation) {
         super(2, continuation);
         this.list = itemList;
         this.listState = stateFlowRef;
@@ -15,24 +24,24 @@ public final class LoadListSuspendFunction extends R4.i_2 implements Y4.e_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((LoadListSuspendFunction) u((P4.d_2) obj2, (j5.C_2) obj)).y(L4.k.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadListSuspendFunction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
-        return new LoadListSuspendFunction(this.list, (P.Y_2) this.listState, this.pendingState, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadListSuspendFunction(this.list, this.listState, this.pendingState, continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
-        o0.c_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.listState.getValue();
         // Copy the loaded items only while no item is pending
         if (list != null && this.pendingState.getValue() == null) {
             this.list.clear();
             this.list.addAll(list);
         }
-        return L4.k.a;
+        return Unit.INSTANCE;
     }
 }

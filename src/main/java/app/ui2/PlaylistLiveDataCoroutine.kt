@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.ProduceStateScope
+import app.artist.PlaylistEntity
 import app.di.AppContainer
 import com.talnevo.musicplayer.data.db.MusicDatabase
 
@@ -9,6 +10,6 @@ private suspend fun playlistLiveDataCoroutine(
     container: AppContainer,
     playlistId: Int,
 ) {
-    val db = container.dbHolder.value as MusicDatabase
-    playlistResult.value = db.musicDao().getPlaylist(playlistId)
+    val db = container.database as MusicDatabase
+    playlistResult.value = db.playlistDao().getById(playlistId.toLong())
 }

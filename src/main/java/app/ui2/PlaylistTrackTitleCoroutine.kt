@@ -5,16 +5,17 @@ import androidx.compose.runtime.State
 import app.di.AppContainer
 import app.playback.PlaybackConnection
 import app.playback.PlaybackUiState
+import app.playback.QueueItem
 import kotlinx.coroutines.flow.first
 
-private suspend fun playlistTrackTitleCoroutine(
+internal suspend fun playlistTrackTitleCoroutine(
     trackTitle: String,
     connection: PlaybackConnection,
     container: AppContainer,
     playbackState: State<PlaybackUiState>,
     stringResult: MutableState<Boolean>,
 ) {
-    val trackIds = playbackState.value.queueItems.mapNotNull { mediaItem ->
+    val trackIds = playbackState.value.queueItems.filterIsInstance<QueueItem>().mapNotNull { mediaItem ->
         val mediaId = mediaItem.mediaId
         when {
             mediaId.startsWith("track:") -> mediaId.removePrefix("track:").substringBefore(":")
@@ -22,8 +23,8 @@ private suspend fun playlistTrackTitleCoroutine(
             else -> mediaId
         }.toIntOrNull()
     }
-    val playlist = container.database.musicDao()
-        .getPlaylists()
+    val playlist = container.database.playlistDao()
+        .observePlaylists()
         .first()
         .firstOrNull { existing -> existing.name == trackTitle }
     val id = if (playlist == null) {

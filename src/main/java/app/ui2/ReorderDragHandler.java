@@ -1,20 +1,30 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import app.di.AppContainer;
 import app.playback.PlaybackConnection;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ReorderDragHandler extends Z4.k implements Y4.a_2 {
+public final class ReorderDragHandler extends Lambda implements Function0 {
    // 0 launches RetryWithDelay; any other value launches ListTextTask with the current list
    public final int $$changed;
    public final PlaybackConnection listState;
-   public final j5.C_2 scope;
-   public final P.Y_2 pageIndex;
+   public final CoroutineScope scope;
+   public final MutableState pageIndex;
    public final AppContainer colors;
-   public final P.Y_2 isDragging;
+   public final MutableState isDragging;
 
-   public ReorderDragHandler(PlaybackConnection listState, o5.e_2 scope, P.Y_2 pageIndex, AppContainer colors, P.Y_2 isDragging) {
+   public ReorderDragHandler(PlaybackConnection listState, CoroutineScope scope, MutableState pageIndex, AppContainer colors, MutableState isDragging) {
       super(0);
       this.$$changed = 1;
       this.listState = listState;
@@ -25,31 +35,29 @@ public final class ReorderDragHandler extends Z4.k implements Y4.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.$$changed) {
          case 0: {
-            if (!h5.e_2.p0((String) this.pageIndex.getValue())) {
-               RetryWithDelay task = new RetryWithDelay(this.listState, this.colors, this.pageIndex, null);
-               j5.E_2.v(this.scope, null, null, task, 3);
+            if (!StringsKt.isBlank((String) this.pageIndex.getValue())) {
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, task) -> RetryWithDelayKt.retryWithDelay(this.listState, this.colors, this.pageIndex, task));
             }
 
             this.isDragging.setValue(Boolean.FALSE);
-            return L4.k.a;
+            return Unit.INSTANCE;
          }
          default: {
-            if (!h5.e_2.p0((String) this.pageIndex.getValue())) {
-               List list = this.listState.e();
-               ListTextTask task = new ListTextTask(this.listState, this.colors, list, this.pageIndex, null);
-               j5.E_2.v(this.scope, null, null, task, 3);
+            if (!StringsKt.isBlank((String) this.pageIndex.getValue())) {
+               List list = this.listState.getQueueMediaIds();
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, task) -> PollDelayKt.pollDelay(this.listState, this.colors, list, this.pageIndex, task));
             }
 
             this.isDragging.setValue(Boolean.FALSE);
-            return L4.k.a;
+            return Unit.INSTANCE;
          }
       }
    }
 
-   public ReorderDragHandler(o5.e_2 scope, P.Y_2 pageIndex, PlaybackConnection listState, AppContainer colors, P.Y_2 isDragging) {
+   public ReorderDragHandler(CoroutineScope scope, MutableState pageIndex, PlaybackConnection listState, AppContainer colors, MutableState isDragging) {
       super(0);
       this.$$changed = 0;
       this.scope = scope;

@@ -1,33 +1,35 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.artist.TrackEntity;
-import app.compose.functions.Function0;
-import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.jvm.KotlinLambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.playback.PlaybackConnection;
-import app.state.ProgressState;
 
-public final class SyncLauncher extends KotlinLambda implements Function0 {
+public final class SyncLauncher extends Lambda implements Function0 {
     public final long accountId;
     public final TrackEntity account;
     public final PlaybackConnection playback;
-    public final ProgressState progress;
+    public final SnapshotStateList progress;
     public final CoroutineScope scope;
 
-    public SyncLauncher(CoroutineScope coroutineScope, PlaybackConnection playbackConnection, ProgressState progressState, long j, TrackEntity trackEntity) {
+    public SyncLauncher(CoroutineScope coroutineScope, PlaybackConnection playbackConnection, SnapshotStateList progressState, long j, TrackEntity trackEntity) {
+        super(0);
         this.scope = coroutineScope;
         this.playback = playbackConnection;
         this.progress = progressState;
         this.accountId = j;
         this.account = trackEntity;
-        super(0);
     }
 
     @Override // app.compose.functions.Function0
     public final Object invoke() {
-        BuildersKt.launch(this.scope, null, null, new SyncLaunchJob(this.playback, this.progress, this.accountId, this.account, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, task) -> new ReorderTrackTask(this.playback, this.progress, this.accountId, this.account).invoke(task));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import app.di.AppContainer
 class SyncPlaylistTracks(private val owner: AppContainer, private val timeout: Long, private val tracks: SnapshotStateList<TrackEntity>) {
     suspend operator fun invoke() {
         val ids = tracks.map { it.id }
-        owner.syncRepo.syncTracks(timeout, ids)
+        owner.statsRepo.updatePlaylist(timeout, ids)
     }
 }

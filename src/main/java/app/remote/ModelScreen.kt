@@ -61,6 +61,8 @@ import app.playback.PlaybackConnection
 import app.playback.PlaybackUiState
 import app.sync.SyncIndicator
 import app.ui2.PositionSeeker
+import app.ui2.RemoteControlSheet
+import app.ui2.StreamerStartLambda
 
 // Now playing (RemoteComposables.ModelScreen, NowPlayingContent, TopBarContent2 v0, ReaderPageContent,
 // PlayerControlsContent 4-9): the bar "Now playing" with the player picker, the streamer's sync badge and the menu
@@ -73,7 +75,8 @@ fun ModelScreen(onBack: () -> Unit, onSettings: () -> Unit, onQueue: () -> Unit)
     val connection = AppLocals.playbackConnectionLocal.current as PlaybackConnection
     val uiState = connection.playbackStateFlow.collectAsState()
     val streamers by container.streamerConnection.streamers.collectAsState()
-    var showPlayOn by remember { mutableStateOf(false) }
+    val showPlayOnState = remember { mutableStateOf(false) }
+    var showPlayOn by showPlayOnState
     var showRemote by remember { mutableStateOf(false) }
     val position = remember { mutableFloatStateOf(0f) }
     // ProgressAnimationJob: the slider follows the player's position
@@ -100,9 +103,12 @@ fun ModelScreen(onBack: () -> Unit, onSettings: () -> Unit, onQueue: () -> Unit)
             }
         },
     ) { padding ->
-        // Streamer Remote Control panel (showRemote): s20
+        if (showRemote) {
+            RemoteControlSheet(container, uiState.value.isRemoteMode) { showRemote = false }
+        }
         if (showPlayOn) {
-            streamersDialog(streamers, onDismiss = { showPlayOn = false }, onSelect = { _, _ -> }) // Play on...: s20
+            val playOn = StreamerStartLambda(container, showPlayOnState, connection, uiState, 0)
+            streamersDialog(streamers, onDismiss = { showPlayOn = false }, onSelect = { device, add -> playOn.invoke(device, add) })
         }
         ReaderPageContent(LocalConfiguration.current.screenWidthDp >= 600, padding, uiState, connection, position, onQueue)
     }

@@ -79,7 +79,8 @@ fun CurrentQueueScreen(onBack: () -> Unit, onSettings: () -> Unit) {
         currentTrackTitleCoroutine(uiState, container, this)
     }
     var showSave by remember { mutableStateOf(false) }
-    var showPlayOn by remember { mutableStateOf(false) }
+    val showPlayOnState = remember { mutableStateOf(false) }
+    var showPlayOn by showPlayOnState
     val dragged = remember { mutableStateOf<Int?>(null) }
     val dragOffset = remember { mutableStateOf(0f) }
     val listState = rememberLazyListState()
@@ -91,7 +92,8 @@ fun CurrentQueueScreen(onBack: () -> Unit, onSettings: () -> Unit) {
     }
     Scaffold(topBar = { PlayerTopBar("Current Queue", onBack, menuItems, onSettings) }) { padding ->
         if (showPlayOn) {
-            streamersDialog(streamers, onDismiss = { showPlayOn = false }, onSelect = { _, _ -> }) // Play on...: s20
+            val playOn = StreamerStartLambda(container, showPlayOnState, connection, uiState, 1)
+            streamersDialog(streamers, onDismiss = { showPlayOn = false }, onSelect = { device, add -> playOn.invoke(device, add) })
         }
         if (showSave) {
             SavePlaylistDialog(connection, container, scope) { showSave = false }

@@ -18,10 +18,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import app.di.AppContainer
+import kotlinx.coroutines.launch
 
 // The streamer remote control (app/diagnostics/RowContentLambda mode 2, the sheet; RemoteControlsLambda, its rows;
 // RemoteComposables.RemoteButton; ActionIconContent 17, its title): On / Toggle / Off, Vol- / Vol+ / Input, Reboot,
@@ -61,6 +64,18 @@ fun RemoteControlSheet(
             }
         }
     }
+}
+
+// The sheet as its callers open it (now playing's "Remote Control", the settings' Streamer tab): each button launches
+// its remote action on [container] (ActionDispatcher's 10, 12, 11, 14, 8, 13 and 9, where that class is built).
+@Composable
+fun RemoteControlSheet(container: AppContainer, enabled: Boolean, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    fun run(action: suspend (AppContainer) -> Unit): () -> Unit = { scope.launch { action(container) } }
+    RemoteControlSheet(
+        onDismiss, enabled, run(::PowerOnAction), run(::ToggleAction), run(::PowerOffAction),
+        run(::statusRefreshCoroutine), run(::PollSyncQueue), run(::sessionTouchCoroutine), run(::CheckSyncStatus),
+    )
 }
 
 @Composable

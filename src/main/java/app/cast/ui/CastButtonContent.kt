@@ -22,24 +22,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import app.di.AppContainer
 import app.navigation.AppLocals
-import app.prefs.SetSelectedStreamer
-import app.prefs.settingsDataStore
+import app.playback.PlaybackConnection
 import app.streamer.StreamerDevice
-import kotlinx.coroutines.launch
 
 // The player picker of the top bars (CastButtonContent 1 and 2, app/ui3/ComposeLambda 4, ItemContentProvider 16):
 // the "Select Player" icon, CastConnected in the primary colour while a streamer is selected; its menu, titled
 // "Select Player", holds "This device" and one entry per discovered streamer, the selected one bold and
-// highlighted. A pick stores the selected streamer (the settings' selected_streamer_ip and _name), or clears it.
+// highlighted. A pick stores the selected streamer (PlaybackConnection.select), or clears it.
 @Composable
 fun CastButtonContent() {
     val container = AppLocals.appContainerLocal.current as AppContainer
@@ -47,14 +42,10 @@ fun CastButtonContent() {
     val streamers by container.streamerConnection.streamers.collectAsState()
     val selectedIp = settings.selectedStreamerIp
     var expanded by remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
+    val connection = AppLocals.playbackConnectionLocal.current as PlaybackConnection
     val select = { device: StreamerDevice? ->
         expanded = false
-        @Suppress("UNCHECKED_CAST")
-        scope.launch {
-            container.appContext.settingsDataStore.edit(SetSelectedStreamer(device?.ip, device?.name, null) as suspend (MutablePreferences) -> Unit)
-        }
-        Unit
+        connection.select(device?.ip, device?.name)
     }
     val accent = MaterialTheme.colorScheme.primary
     val highlighted = MenuDefaults.itemColors(textColor = accent, leadingIconColor = accent)

@@ -91,8 +91,7 @@ fun SettingsScreen(initialTab: Int?) {
                         }
                     }, onChanged = { edited.value = true })
                 }
-                // The streamer settings (devices, API test, remote control) are the streamer screens' page.
-                2 -> SettingsPage {}
+                2 -> SettingsPage { DevicesPage(container) }
                 // The cache inspector (ComposeHelpers.InfoPage(0) = cacheScreen) is the cache screen's page.
                 3 -> {}
             }

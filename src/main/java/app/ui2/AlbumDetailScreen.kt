@@ -36,6 +36,7 @@ import app.util.TrackPlayerContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import sections.ListSectionItems
 
 // The album route (the graph's DetailContent.show): the top bar of TrackMenuContent 0 (the album's name or
 // "Album"; Play; Add to playlist, Play shuffle, Play on..., Offline storage) and the body of
@@ -55,8 +56,8 @@ fun AlbumDetailScreen(albumId: Int, onBack: () -> Any?, onSettings: () -> Any?) 
     val streamers by container.streamerConnection.streamers.collectAsState()
     val playOn = remember { mutableStateOf(false) }
     Scaffold(topBar = {
-        DetailTopBar(
-            album?.name ?: "Album", onBack,
+        ListSectionItems.ListSection(
+            album?.name ?: "Album", navigationIcon = { BackIcon(onBack) },
             actions = {
                 IconButton(onClick = { ActionLauncher(0, connection, items, scope).invoke() }, enabled = items.isNotEmpty()) {
                     Icon(Icons.Filled.PlayArrow, "Play")
@@ -68,7 +69,7 @@ fun AlbumDetailScreen(albumId: Int, onBack: () -> Any?, onSettings: () -> Any?) 
                 MenuItem("Play on...", remember { BooleanSetter(playOn, 7) }, items.isNotEmpty(), 8),
                 MenuItem("Offline storage", StateBinding(items, 13, container), false, 12),
             ),
-            onSettings = onSettings,
+            onSettings = { onSettings() },
             onSync = { scope.launch { StaleCleanupTask(container) } },
         )
     }) { padding ->

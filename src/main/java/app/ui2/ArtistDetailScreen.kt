@@ -1,8 +1,6 @@
 package app.ui2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -12,7 +10,6 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -34,10 +31,12 @@ import app.di.AppContainer
 import app.navigation.AppLocals
 import app.playback.PlaybackConnection
 import app.playback.albums
+import app.ui.util.AlbumItem
 import app.util.TrackPlayerContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import sections.ListSectionItems
 
 // The artist route (ArtistMenuContent 0, CollapsibleListContent 0, SearchListBuilder 0).
 @Composable
@@ -80,8 +79,8 @@ private fun ArtistOrGenreDetail(variant: Int, id: Int, onBack: () -> Any?, onAlb
     val streamers by container.streamerConnection.streamers.collectAsState()
     val playOn = remember { mutableStateOf(false) }
     Scaffold(topBar = {
-        DetailTopBar(
-            name ?: if (variant == 0) "Artist" else "Genre", onBack,
+        ListSectionItems.ListSection(
+            name ?: if (variant == 0) "Artist" else "Genre", navigationIcon = { BackIcon(onBack) },
             actions = {
                 IconButton(onClick = { ActionLauncher(if (variant == 0) 3 else 5, connection, tracks, scope).invoke() },
                     enabled = tracks.isNotEmpty()) { Icon(Icons.Filled.PlayArrow, "Play") }
@@ -92,7 +91,7 @@ private fun ArtistOrGenreDetail(variant: Int, id: Int, onBack: () -> Any?, onAlb
                 MenuItem("Play on...", remember { BooleanSetter(playOn, if (variant == 0) 9 else 13) }, tracks.isNotEmpty(), 8),
                 MenuItem("Offline storage", PlayOnAction(scope, container, id, variant), false, 12),
             ),
-            onSettings = onSettings,
+            onSettings = { onSettings() },
             onSync = { scope.launch { StaleCleanupTask(container) } },
         )
     }) { padding ->
@@ -108,7 +107,7 @@ private fun ArtistOrGenreDetail(variant: Int, id: Int, onBack: () -> Any?, onAlb
             LazyColumn(Modifier.fillMaxSize().padding(padding), listState) {
                 item { SectionHeader("Albums") }
                 items(shownAlbums, key = { "album_${it.id}" }) { album ->
-                    AlbumRow(album) { onAlbumClick(album.id) }
+                    AlbumItem(album) { onAlbumClick(album.id) }
                     HorizontalDivider()
                 }
                 item { SectionHeader("Tracks") }
@@ -125,14 +124,4 @@ private fun ArtistOrGenreDetail(variant: Int, id: Int, onBack: () -> Any?, onAlb
 @Composable
 private fun SectionHeader(text: String) {
     Text(text, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleMedium)
-}
-
-// An album row (UiHelpers.AlbumItem): the name and the album artist; a click opens the album.
-@Composable
-private fun AlbumRow(album: AlbumWithCover, onClick: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(album.name) },
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        supportingContent = album.albumArtist?.let { artist -> { Text(artist) } },
-    )
 }

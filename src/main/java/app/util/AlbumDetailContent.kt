@@ -22,11 +22,12 @@ import app.compose.util.streamersDialog
 import app.di.AppContainer
 import app.navigation.AppLocals
 import app.playback.PlaybackConnection
-import app.ui2.DetailTopBar
+import app.ui2.BackIcon
 import app.ui2.StaleCleanupTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import sections.ListSectionItems
 
 // The playlist route (AppHelpers.AlbumDetailContent, which the graph calls PlaylistDetailContent): the
 // playlist's name as the header, its tracks in their order (a click plays the playlist from that track, the
@@ -46,10 +47,10 @@ fun AlbumDetailContent(playlistId: Long, onBack: () -> Any?, onSettings: () -> A
     val streamers by container.streamerConnection.streamers.collectAsState()
     val dialogState = remember { mutableStateOf(false) }
     Scaffold(topBar = {
-        DetailTopBar(
-            playlist?.name ?: "Playlist", onBack, actions = {},
+        ListSectionItems.ListSection(
+            playlist?.name ?: "Playlist", navigationIcon = { BackIcon(onBack) }, actions = {},
             menuItems = listOf(MenuItem("Play on...", { dialogState.value = true }, items.isNotEmpty(), 8)),
-            onSettings = onSettings,
+            onSettings = { onSettings() },
             onSync = { scope.launch { StaleCleanupTask(container) } },
         )
     }) { padding ->

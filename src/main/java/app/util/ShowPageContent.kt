@@ -23,6 +23,9 @@ import app.ui2.CurrentQueueScreen
 import app.ui.util.SettingsScreen
 import app.music.MusicLibraryScreen
 import app.music.NowPlayingBar
+import app.ui2.AlbumDetailScreen
+import app.ui2.ArtistDetailScreen
+import app.ui2.GenreDetailScreen
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -60,27 +63,27 @@ fun ShowPageContent() {
 
             composable("album/{albumId}") { entry ->
                 entry.arguments?.getString("albumId")?.toIntOrNull()?.let { id ->
-                    app.ui2.AlbumDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 3), { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                    AlbumDetailScreen(id, ScreenModelRef(entry, navController, 3), { ItemListData(entry, navController, 4).invoke(null) })
                 }
             }
 
             composable("artist/{artistId}") { entry ->
                 entry.arguments?.getString("artistId")?.toIntOrNull()?.let { id ->
-                    app.ui2.ArtistDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 4), { albumId: Int -> app.navigation.ItemListData(entry, navController, 0).invoke(albumId) },
-                        { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                    ArtistDetailScreen(id, ScreenModelRef(entry, navController, 4), { albumId: Int -> ItemListData(entry, navController, 0).invoke(albumId) },
+                        { ItemListData(entry, navController, 4).invoke(null) })
                 }
             }
 
             composable("genre/{genreId}") { entry ->
                 entry.arguments?.getString("genreId")?.toIntOrNull()?.let { id ->
-                    app.ui2.GenreDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 5), { albumId: Int -> app.navigation.ItemListData(entry, navController, 0).invoke(albumId) },
-                        { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                    GenreDetailScreen(id, ScreenModelRef(entry, navController, 5), { albumId: Int -> ItemListData(entry, navController, 0).invoke(albumId) },
+                        { ItemListData(entry, navController, 4).invoke(null) })
                 }
             }
 
             composable("playlist/{playlistId}") { entry ->
                 entry.arguments?.getString("playlistId")?.toLongOrNull()?.let { id ->
-                    AlbumDetailContent(id, app.navigation.ScreenModelRef(entry, navController, 6), { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                    AlbumDetailContent(id, ScreenModelRef(entry, navController, 6), { ItemListData(entry, navController, 4).invoke(null) })
                 }
             }
 

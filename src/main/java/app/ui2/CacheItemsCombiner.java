@@ -1,13 +1,13 @@
 package app.ui2;
 
 import java.util.List;
-import P4.Continuation;
-import R4.ContinuationImpl2;
-import Y4.Function6;
-import o0.ResultKt;
-import L4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class CacheItemsCombiner extends ContinuationImpl2 implements Function6 {
+public final class CacheItemsCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List cacheItems;
     public List playlists;
     public List queueItems;
@@ -47,6 +47,6 @@ public final class CacheItemsCombiner extends ContinuationImpl2 implements Funct
         List list4 = this.orphanedItems;
         List list5 = this.pinnedItems;
         
-        return new ShowMoreItems(list1, list2, list3, list4, list5);
+        return new SearchResults(list1, list2, list3, list4, list5);
     }
 }

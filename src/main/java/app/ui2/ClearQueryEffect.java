@@ -1,35 +1,43 @@
 package app.ui2;
 
-public final class ClearQueryEffect extends R4.i_2 implements Y4.e_2 {
-    public final f0.j_2 focusRequester;
-    public final P.Y_2 query;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-    public ClearQueryEffect(f0.j_2 focusRequester, P.Y_2 query, P4.d_2 continuation) {
+public final class ClearQueryEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester focusRequester;
+    public final MutableState query;
+
+    public ClearQueryEffect(FocusRequester focusRequester, MutableState query, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
         this.query = query;
     }
 
     @Override
-    public final Object y(Object obj) {
-        o0.c_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (((String) this.query.getValue()).length() == 0) {
-            this.focusRequester.a();
+            this.focusRequester.requestFocus();
         }
-        return L4.k.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
-        f0.j_2 requester = this.focusRequester;
+    public final Continuation create(Object obj, Continuation continuation) {
+        FocusRequester requester = this.focusRequester;
         return new ClearQueryEffect(requester, this.query, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ClearQueryEffect clearQueryEffect = (ClearQueryEffect) u((P4.d_2) obj2, (j5.C_2) obj);
-        L4.k unit = L4.k.a;
-        clearQueryEffect.y(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ClearQueryEffect clearQueryEffect = (ClearQueryEffect) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearQueryEffect.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,13 +1,18 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.artist.Genre;
 
-public final class ClickAction extends Z4.k implements Y4.a_2 {
-    public final Y4.c_2 onClick;
+public final class ClickAction extends Lambda implements Function0 {
+    public final Function1 onClick;
     public final Genre genre;
     public final int type;
 
-    public ClickAction(Y4.c_2 onClick, Genre genre, int type) {
+    public ClickAction(Function1 onClick, Genre genre, int type) {
         super(0);
         this.type = type;
         this.onClick = onClick;
@@ -15,14 +20,14 @@ public final class ClickAction extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                this.onClick.c(this.genre.id);
-                return L4.k.a;
+                this.onClick.invoke(this.genre.id);
+                return Unit.INSTANCE;
             default:
-                this.onClick.c(this.genre.id);
-                return L4.k.a;
+                this.onClick.invoke(this.genre.id);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SearchResults {
@@ -10,11 +12,11 @@ public final class SearchResults {
     public final List radios;
 
     public SearchResults(List albums, List tracks, List artists, List genres, List radios) {
-        Z4.j_2.f("albums", albums);
-        Z4.j_2.f("tracks", tracks);
-        Z4.j_2.f("artists", artists);
-        Z4.j_2.f("genres", genres);
-        Z4.j_2.f("radios", radios);
+        Intrinsics.checkNotNullParameter(albums, "albums");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(artists, "artists");
+        Intrinsics.checkNotNullParameter(genres, "genres");
+        Intrinsics.checkNotNullParameter(radios, "radios");
         this.albums = albums;
         this.tracks = tracks;
         this.artists = artists;
@@ -31,7 +33,7 @@ public final class SearchResults {
             return false;
         }
         SearchResults searchResults = (SearchResults) obj;
-        return Z4.j_2.a(this.albums, searchResults.albums) && Z4.j_2.a(this.tracks, searchResults.tracks) && Z4.j_2.a(this.artists, searchResults.artists) && Z4.j_2.a(this.genres, searchResults.genres) && Z4.j_2.a(this.radios, searchResults.radios);
+        return Intrinsics.areEqual(this.albums, searchResults.albums) && Intrinsics.areEqual(this.tracks, searchResults.tracks) && Intrinsics.areEqual(this.artists, searchResults.artists) && Intrinsics.areEqual(this.genres, searchResults.genres) && Intrinsics.areEqual(this.radios, searchResults.radios);
     }
 
     @Override

@@ -16,6 +16,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.navigation.ItemListData
+import app.navigation.ScreenModelRef
+import library.AlbumListScreen
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -38,7 +41,15 @@ fun ShowPageContent() {
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { RouteTitle("Library") }
 
-            composable("search") { RouteTitle("Search") }
+            composable("search") { entry ->
+                @Suppress("UNCHECKED_CAST")
+                AlbumListScreen(
+                    ScreenModelRef(entry, navController, 1) as () -> Unit,
+                    ItemListData(entry, navController, 5) as (Int) -> Unit,
+                    ItemListData(entry, navController, 6) as (Int) -> Unit,
+                    ItemListData(entry, navController, 7) as (Int) -> Unit,
+                )
+            }
 
             composable(
                 "settings?tab={tab}",

@@ -19,6 +19,9 @@ import androidx.navigation.navArgument
 import app.navigation.ItemListData
 import app.navigation.ScreenModelRef
 import library.AlbumListScreen
+import app.remote.ModelScreen
+import app.ui2.CurrentQueueScreen
+import app.ui.util.SettingsScreen
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -54,7 +57,7 @@ fun ShowPageContent() {
             composable(
                 "settings?tab={tab}",
                 arguments = listOf(navArgument("tab") { type = NavType.IntType; defaultValue = -1 }),
-            ) { RouteTitle("Settings") }
+            ) { entry -> SettingsScreen(entry.arguments?.getInt("tab")?.takeIf { it != -1 }) }
 
             composable("album/{albumId}") { RouteTitle("Album") }
 
@@ -64,9 +67,17 @@ fun ShowPageContent() {
 
             composable("playlist/{playlistId}") { RouteTitle("Playlist") }
 
-            composable("nowPlaying") { RouteTitle("Now playing") }
+            composable("nowPlaying") { entry ->
+                val back = ScreenModelRef(entry, navController, 2)
+                val settings = ItemListData(entry, navController, 4)
+                ModelScreen({ back.invoke() }, { settings.invoke(null) }, { navController.navigate("nowPlaying/queue") })
+            }
 
-            composable("nowPlaying/queue") { RouteTitle("Current Queue") }
+            composable("nowPlaying/queue") { entry ->
+                val back = ScreenModelRef(entry, navController, 2)
+                val settings = ItemListData(entry, navController, 4)
+                CurrentQueueScreen({ back.invoke() }, { settings.invoke(null) })
+            }
 
             composable("cache") { RouteTitle("Cached Items") }
         }

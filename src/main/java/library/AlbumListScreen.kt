@@ -48,6 +48,7 @@ import app.playback.PlaybackConnection
 import app.ui2.CacheItemsCombiner
 import app.ui2.ClearQueryEffect
 import app.ui2.ClickAction
+import app.ui2.PlaySongAction
 import app.ui2.SearchResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -131,7 +132,7 @@ fun AlbumListScreen(onBack: () -> Unit, onAlbumClick: (Int) -> Unit, onArtistCli
                 ListItem(headlineContent = { Text(radio.name) }, modifier = Modifier.clickable { })
             }
             section("Tracks", shown.tracks as List<TrackEntity>, trackLimit.intValue, { trackLimit.intValue += 20 }) { track ->
-                ListItem(headlineContent = { Text(track.title) }, modifier = Modifier.clickable { })
+                ListItem(headlineContent = { Text(track.title) }, modifier = Modifier.clickable(onClick = PlaySongAction(scope, connection, track, 2) as () -> Unit))
             }
         }
     }

@@ -1,10 +1,12 @@
 package library
 
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.ScreenRule
@@ -57,10 +59,11 @@ class AlbumListScreenTest {
         }
         search("take")
         waitFor("Take 1")
-        ui.onNodeWithText("Show more (5 remaining)").assertExists()
+        val list = ui.onNode(hasScrollAction())
+        list.performScrollToNode(hasText("Show more (5 remaining)"))
         ui.onNodeWithText("Take 21").assertDoesNotExist()
         ui.onNodeWithText("Show more (5 remaining)").performClick()
-        waitFor("Take 25")
+        list.performScrollToNode(hasText("Take 25"))
         ui.onNodeWithText("Show more", substring = true).assertDoesNotExist()
 
         ui.onNode(hasSetTextAction()).performTextReplacement("")

@@ -22,6 +22,8 @@ import library.AlbumListScreen
 import app.remote.ModelScreen
 import app.ui2.CurrentQueueScreen
 import app.ui.util.SettingsScreen
+import app.music.MusicLibraryScreen
+import app.music.NowPlayingBar
 
 // The app's root screen (AppHelpers.ShowPageContent and the NavHost body of app/navigation/NavGraphRoutes):
 // a Scaffold whose bottom bar is the mini player, hidden on the routes that start with "nowPlaying"
@@ -37,12 +39,18 @@ fun ShowPageContent() {
         modifier = Modifier.fillMaxSize(),
         bottomBar = {
             if (route == null || !route.startsWith("nowPlaying")) {
-                // The mini player (screens issue: home) goes here.
+                NowPlayingBar { navController.navigate("nowPlaying") }
             }
         },
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
-            composable("home") { RouteTitle("Library") }
+            composable("home") { entry ->
+                MusicLibraryScreen(
+                    ItemListData(entry, navController, 0), ItemListData(entry, navController, 1),
+                    ItemListData(entry, navController, 2), ItemListData(entry, navController, 3),
+                    ItemListData(entry, navController, 4), ScreenModelRef(entry, navController, 0),
+                )
+            }
 
             composable("search") { entry ->
                 @Suppress("UNCHECKED_CAST")
@@ -59,13 +67,31 @@ fun ShowPageContent() {
                 arguments = listOf(navArgument("tab") { type = NavType.IntType; defaultValue = -1 }),
             ) { entry -> SettingsScreen(entry.arguments?.getInt("tab")?.takeIf { it != -1 }) }
 
-            composable("album/{albumId}") { RouteTitle("Album") }
+            composable("album/{albumId}") { entry ->
+                entry.arguments?.getString("albumId")?.toIntOrNull()?.let { id ->
+                    app.ui2.AlbumDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 3), { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
-            composable("artist/{artistId}") { RouteTitle("Artist") }
+            composable("artist/{artistId}") { entry ->
+                entry.arguments?.getString("artistId")?.toIntOrNull()?.let { id ->
+                    app.ui2.ArtistDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 4), { albumId: Int -> app.navigation.ItemListData(entry, navController, 0).invoke(albumId) },
+                        { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
-            composable("genre/{genreId}") { RouteTitle("Genre") }
+            composable("genre/{genreId}") { entry ->
+                entry.arguments?.getString("genreId")?.toIntOrNull()?.let { id ->
+                    app.ui2.GenreDetailScreen(id, app.navigation.ScreenModelRef(entry, navController, 5), { albumId: Int -> app.navigation.ItemListData(entry, navController, 0).invoke(albumId) },
+                        { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
-            composable("playlist/{playlistId}") { RouteTitle("Playlist") }
+            composable("playlist/{playlistId}") { entry ->
+                entry.arguments?.getString("playlistId")?.toLongOrNull()?.let { id ->
+                    AlbumDetailContent(id, app.navigation.ScreenModelRef(entry, navController, 6), { app.navigation.ItemListData(entry, navController, 4).invoke(null) })
+                }
+            }
 
             composable("nowPlaying") { entry ->
                 val back = ScreenModelRef(entry, navController, 2)

@@ -48,6 +48,7 @@ import app.playback.PlaybackConnection
 import app.ui2.CacheItemsCombiner
 import app.ui2.ClearQueryEffect
 import app.ui2.ClickAction
+import app.ui2.CountSyncer
 import app.ui2.PlaySongAction
 import app.ui2.SearchResults
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +56,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 
 // The search screen (the route "search"; app/navigation/NavGraphRoutes case 1 with ScreenModelRef 1 and
 // ItemListData 5-7): its top bar holds the query field (app/ui3/ComposeContentLambda case 11, ItemContentProvider
@@ -129,7 +131,7 @@ fun AlbumListScreen(onBack: () -> Unit, onAlbumClick: (Int) -> Unit, onArtistCli
                 ListItem(headlineContent = { Text(genre.name, maxLines = 1) }, modifier = Modifier.clickable(onClick = ClickAction(onGenreClick, genre, 0) as () -> Unit))
             }
             section("Radio", shown.radios as List<RadioEntity>, radioLimit.intValue, { radioLimit.intValue += 20 }) { radio ->
-                ListItem(headlineContent = { Text(radio.name) }, modifier = Modifier.clickable { })
+                ListItem(headlineContent = { Text(radio.name) }, modifier = Modifier.clickable { scope.launch { CountSyncer(connection, radio) } })
             }
             section("Tracks", shown.tracks as List<TrackEntity>, trackLimit.intValue, { trackLimit.intValue += 20 }) { track ->
                 ListItem(headlineContent = { Text(track.title) }, modifier = Modifier.clickable(onClick = PlaySongAction(scope, connection, track, 2) as () -> Unit))

@@ -47,6 +47,12 @@ class AlbumListScreenTest {
 
         ui.onNodeWithText("Blue in Green").performClick()
         screen.until { screen.player.currentMediaItem?.mediaId?.contains("13") == true }
+        ui.onNode(hasSetTextAction()).performTextReplacement("jazz")
+        waitFor("Jazz Radio")
+        ui.onNodeWithText("Jazz Radio").performClick()
+        screen.until { screen.player.currentMediaItem?.mediaId?.startsWith("r") == true }
+        ui.onNode(hasSetTextAction()).performTextReplacement("blue")
+        waitFor("Kind of Blue")
 
         ui.onNodeWithText("Kind of Blue").performClick()
         waitFor("So What")

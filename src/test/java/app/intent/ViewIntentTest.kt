@@ -52,7 +52,7 @@ class ViewIntentTest {
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(wav("x.wav")), "audio/wav")
         val entries = app.packageManager.queryIntentActivities(view, 0).map { it.activityInfo }
         assertEquals(listOf("AddToQueueActivity", "MainActivity"), entries.map { it.name.substringAfterLast('.') }.sorted())
-        for ((i, entry) in entries.withIndex()) {
+        try { for ((i, entry) in entries.withIndex()) {
             val file = Uri.fromFile(wav("$i.wav"))
             // As the system starts the chosen entry: the intent names it, and the alias runs its target
             val intent = Intent(view).setDataAndType(file, "audio/wav").setClassName(entry.packageName, entry.name)
@@ -61,8 +61,10 @@ class ViewIntentTest {
             // The handler reads the entry's name (its AddToQueueActivity branch) from the intent it was started with
             assertEquals(entry.name, activity.intent.component!!.className)
             until { service.get().sessions.singleOrNull()?.player?.run { isPlaying && currentMediaItem?.localConfiguration?.uri == file } == true }
+        } } finally {
+            // The session registry is process-wide: the next test's service needs this one released
+            service.destroy()
         }
-        service.destroy()
     }
 
     private fun until(condition: () -> Boolean) {

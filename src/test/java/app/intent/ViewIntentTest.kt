@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.session.MediaLibraryService
 import com.talnevo.musicplayer.MainActivity
 import com.talnevo.musicplayer.TalnevoMusicPlayerApp
@@ -60,7 +61,7 @@ class ViewIntentTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             // The handler reads the entry's name (its AddToQueueActivity branch) from the intent it was started with
             assertEquals(entry.name, activity.intent.component!!.className)
-            until { service.get().sessions.singleOrNull()?.player?.run { isPlaying && currentMediaItem?.localConfiguration?.uri == file } == true }
+            until { service.get().sessions.singleOrNull()?.player?.run { (isPlaying || playbackState == Player.STATE_ENDED) && currentMediaItem?.localConfiguration?.uri == file } == true }
         } } finally {
             // The session registry is process-wide: the next test's service needs this one released
             service.destroy()

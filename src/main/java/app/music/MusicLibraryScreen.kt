@@ -35,6 +35,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -52,7 +53,10 @@ import app.navigation.ItemListData
 import app.navigation.ScreenModelRef
 import app.playback.PlaybackConnection
 import app.ui.util.AlbumItem
+import app.cast.ui.StateResetter
 import app.ui2.LoadSessionTask
+import app.ui2.PlaylistDialogs
+import app.ui2.PlaylistRowMenu
 import app.ui2.ScopeLaunchLambda
 import app.ui2.readState
 import kotlinx.coroutines.CoroutineScope
@@ -84,8 +88,15 @@ fun MusicLibraryScreen(
         )
     }
     val pagerState = rememberPagerState { tabs.size }
-    // Page 4 (Playlists) adds "New Playlist" and "Save Playlist as..." (PLAYLISTS screen)
-    val menuItems = emptyList<MenuItem>()
+    // Page 4 (Playlists) adds "New Playlist" and "Save Playlist as..." (StateResetter 2/3): their dialogs
+    val showNewPlaylist = remember { mutableStateOf(false) }
+    val showSavePlaylist = remember { mutableStateOf(false) }
+    val playlistName = remember { mutableStateOf("") }
+    val menuItems = if (pagerState.currentPage != 4) emptyList() else listOf(
+        MenuItem("New Playlist", StateResetter(playlistName, showNewPlaylist, 2), false, 12),
+        MenuItem("Save Playlist as...", StateResetter(playlistName, showSavePlaylist, 3), false, 12),
+    )
+    PlaylistDialogs(showNewPlaylist, showSavePlaylist, playlistName, scope)
     val topBar = @Composable {
         ListSectionItems.ListSection(
             title = "Library",
@@ -105,7 +116,7 @@ fun MusicLibraryScreen(
                         1 -> ArtistsPage(container, onArtist)
                         2 -> TitlesPage(container, ScopeLaunchLambda(scope, connection, 0))
                         3 -> GenresPage(container, onGenre)
-                        4 -> PlaylistsPage(container, connection, onPlaylist)
+                        4 -> PlaylistsPage(container, connection, onPlaylist, scope)
                         5 -> RadioPage(container, connection, scope)
                         // The file browser (FILES screen)
                         else -> Text("Files", Modifier.padding(16.dp))
@@ -234,10 +245,9 @@ private fun GenresPage(container: AppContainer, onGenre: ItemListData) {
     }
 }
 
-// The Playlists page (ui2/PagerContent v2): one row per playlist, the one playing selected; its row menu is the
-// PLAYLISTS screen's.
+// The Playlists page (ui2/PagerContent v2): one row per playlist, the one playing selected, with its row menu.
 @Composable
-private fun PlaylistsPage(container: AppContainer, connection: PlaybackConnection, onPlaylist: ItemListData) {
+private fun PlaylistsPage(container: AppContainer, connection: PlaybackConnection, onPlaylist: ItemListData, scope: CoroutineScope) {
     val playlists by remember { container.database.playlistDao().observePlaylistSummaries() }.collectAsState(emptyList())
     val state by connection.playbackStateFlow.collectAsState()
     LazyColumn(Modifier.fillMaxSize()) {
@@ -248,6 +258,7 @@ private fun PlaylistsPage(container: AppContainer, connection: PlaybackConnectio
                     Text(summary.playlist.name, color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
                 },
                 modifier = Modifier.fillMaxWidth().clickable { onPlaylist.invoke(summary.playlist.id) },
+                trailingContent = { PlaylistRowMenu(summary, state.activeNamedPlaylistId, scope) },
             )
             HorizontalDivider()
         }

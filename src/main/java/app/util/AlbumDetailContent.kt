@@ -2,10 +2,7 @@ package app.util
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -21,20 +18,19 @@ import app.cast.ui.MenuItem
 import app.compose.util.streamersDialog
 import app.di.AppContainer
 import app.navigation.AppLocals
-import app.playback.PlaybackConnection
 import app.ui2.DetailTopBar
+import app.ui2.ListContent
 import app.ui2.StaleCleanupTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // The playlist route (AppHelpers.AlbumDetailContent, which the graph calls PlaylistDetailContent): the
-// playlist's name as the header, its tracks in their order (a click plays the playlist from that track, the
-// playlist being the session's), and the "Play on..." streamer picker.
+// playlist's name as the header, the "Play on..." streamer picker, and the playlist editor ListContent (its tracks
+// in their order; a click plays the playlist from that track, the playlist being the session's).
 @Composable
 fun AlbumDetailContent(playlistId: Long, onBack: () -> Any?, onSettings: () -> Any?) {
     val container = AppLocals.appContainerLocal.current as AppContainer
-    val connection = AppLocals.playbackConnectionLocal.current as PlaybackConnection
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val playlist by produceState<PlaylistEntity?>(null, playlistId) {
@@ -57,15 +53,7 @@ fun AlbumDetailContent(playlistId: Long, onBack: () -> Any?, onSettings: () -> A
             // Play on...: s20
             streamersDialog(streamers, { dialogState.value = false }, { _, _ -> })
         }
-        tracks?.let { list ->
-            LazyColumn(Modifier.fillMaxSize().padding(padding), listState) {
-                itemsIndexed(list) { index, track ->
-                    TrackPlayerContent(track, {
-                        scope.launch { connection.syncQueue(list.map { it.id }, index, playlistId) }
-                    })
-                    HorizontalDivider()
-                }
-            }
-        }
+        // The editor: the tracks to play, reorder and remove
+        ListContent(playlistId, Modifier.fillMaxSize().padding(padding), listState)
     }
 }

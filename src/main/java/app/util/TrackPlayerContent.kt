@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -49,7 +50,8 @@ import kotlinx.coroutines.launch
 // A track row (AppHelpers.TrackPlayerContent, which its callers name TrackItems.trackItem): the title, the
 // cover with the offline mark or the download state, and the options menu (cast/ui/ScreenContent 0 with
 // DropdownMenuContent) with its "Play on..." streamer picker and the add-to-playlist picker. A click plays
-// through onPlay. supportingContent is the row's second line.
+// through onPlay. supportingContent is the row's second line; leading stands before the cover (the playlist
+// editor's handles).
 @Composable
 fun TrackPlayerContent(
     track: TrackEntity,
@@ -57,6 +59,7 @@ fun TrackPlayerContent(
     modifier: Modifier = Modifier,
     downloadState: DownloadStatus = DownloadStatus.NONE,
     supportingContent: (@Composable () -> Unit)? = null,
+    leading: (@Composable () -> Unit)? = null,
 ) {
     val container = AppLocals.appContainerLocal.current as AppContainer
     val connection = AppLocals.playbackConnectionLocal.current as PlaybackConnection
@@ -73,13 +76,16 @@ fun TrackPlayerContent(
         modifier = modifier.fillMaxWidth().clickable { onPlay() },
         supportingContent = supportingContent,
         leadingContent = {
-            Box(Modifier.size(48.dp)) {
-                val cover = remember(file) { file?.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.path) } }
-                if (cover != null) Image(cover.asImageBitmap(), null, Modifier.size(48.dp))
-                if (downloaded) {
-                    Icon(Icons.Filled.OfflinePin, "Available offline", Modifier.align(Alignment.BottomEnd).padding(1.dp), Color(0xFF4CAF50))
-                } else if (downloadState != DownloadStatus.NONE) {
-                    DownloadStatusIcon(downloadState, Modifier.align(Alignment.BottomEnd))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                leading?.invoke()
+                Box(Modifier.size(48.dp)) {
+                    val cover = remember(file) { file?.takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.path) } }
+                    if (cover != null) Image(cover.asImageBitmap(), null, Modifier.size(48.dp))
+                    if (downloaded) {
+                        Icon(Icons.Filled.OfflinePin, "Available offline", Modifier.align(Alignment.BottomEnd).padding(1.dp), Color(0xFF4CAF50))
+                    } else if (downloadState != DownloadStatus.NONE) {
+                        DownloadStatusIcon(downloadState, Modifier.align(Alignment.BottomEnd))
+                    }
                 }
             }
         },

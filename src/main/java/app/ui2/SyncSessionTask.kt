@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.material3.SnackbarHostState
-import app.cover.loadLibraryStats
 import app.di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,7 +8,7 @@ import kotlinx.coroutines.launch
 class SyncSessionTask(private val owner: CoroutineScope, private val session: AppContainer, private val worker: SnackbarHostState) {
     suspend operator fun invoke() {
         val result = try {
-            val response = session.queueManager.loadLibraryStats()
+            val response = session.playbackService.sync()
             "Synced: ${response.tracksCount} tracks"
         } catch (error: Throwable) {
             "Sync failed: ${error.message ?: error::class.java.simpleName}"

@@ -1,9 +1,9 @@
 package app.ui;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-
-import app.artist.PlaylistSummary;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.di.AppContainer;
 
@@ -15,15 +15,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.playback.PlaybackConnection;
 
-import runtime.MutableComposeState;
+import androidx.compose.runtime.MutableState;
 
-import app.ui2.AlbumSessionRunner;
-import app.ui2.CheckSameTrack;
-import app.ui2.ImportFileUri;
-import app.ui2.LoadStatus;
-import screens.SessionSettings;
-
-import units.DirectionMode;
+import app.ui2.AlbumSessionRunnerKt;
+import app.ui2.CacheInspectorItem;
+import app.ui2.ImportFileUriKt;
 
 public final class EffectAction extends Lambda implements Function0 {
     public final Object first;
@@ -46,48 +42,27 @@ public final class EffectAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                Function0 function0 = (Function0) this.first;
-                ScreenParams screenParams = (ScreenParams) this.second;
-                ((ComposeContainer) this.scope).update(function0, screenParams, (String) this.third, (DirectionMode) this.fourth);
-                return Unit.INSTANCE;
             case 1:
                 File file = (File) this.scope;
                 if (file.isDirectory()) {
-                    ((MutableComposeState) this.second).setValue(null);
+                    ((MutableState) this.second).setValue(null);
                     String absolutePath = file.getAbsolutePath();
-                    ((MutableComposeState) this.third).setValue(absolutePath);
+                    ((MutableState) this.third).setValue(absolutePath);
                 } else {
                     PlaybackConnection playbackConnection = (PlaybackConnection) this.fourth;
-                    ImportFileUri importFileUri = new ImportFileUri(playbackConnection, file, null);
-                    CoroutineBuilders.launch((CoroutineScope) this.first, null, null, importFileUri, 3);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> ImportFileUriKt.ImportFileUri(playbackConnection, file, cont));
                 }
                 return Unit.INSTANCE;
             case 2:
-                MutableComposeState mutableComposeState = (MutableComposeState) this.fourth;
+                MutableState mutableComposeState = (MutableState) this.fourth;
                 AppContainer appContainer = (AppContainer) this.first;
-                SessionSettings sessionSettings = (SessionSettings) this.second;
+                CacheInspectorItem sessionSettings = (CacheInspectorItem) this.second;
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                MutableComposeState mutableComposeState2 = (MutableComposeState) this.third;
-                final AlbumSessionRunner albumSessionRunner = new AlbumSessionRunner(appContainer, sessionSettings, coroutineScope, mutableComposeState2, mutableComposeState, null);
-                CoroutineBuilders.launch(coroutineScope, null, null, albumSessionRunner, 3);
-                return Unit.INSTANCE;
-            case 3:
-                AppContainer appContainer2 = (AppContainer) this.fourth;
-                final Long l = (Long) this.first;
-                PlaylistSummary playlistSummary = (PlaylistSummary) this.second;
-                PlaybackConnection playbackConnection2 = (PlaybackConnection) this.third;
-                CheckSameTrack checkSameTrack = new CheckSameTrack(l, playlistSummary, playbackConnection2, appContainer2, null);
-                CoroutineBuilders.launch((CoroutineScope) this.scope, null, null, checkSameTrack, 3);
-                return Unit.INSTANCE;
-            default:
-                final MutableComposeState mutableComposeState3 = (MutableComposeState) this.fourth;
-                AppContainer appContainer3 = (AppContainer) this.first;
-                MutableComposeState mutableComposeState4 = (MutableComposeState) this.second;
-                MutableComposeState mutableComposeState5 = (MutableComposeState) this.third;
-                LoadStatus loadStatus = new LoadStatus(appContainer3, mutableComposeState4, mutableComposeState5, mutableComposeState3, null);
-                CoroutineBuilders.launch((CoroutineScope) this.scope, null, null, loadStatus, 3);
+                MutableState mutableComposeState2 = (MutableState) this.third;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> AlbumSessionRunnerKt.AlbumSessionRunner(appContainer, sessionSettings, coroutineScope, mutableComposeState2, mutableComposeState, cont));
                 return Unit.INSTANCE;
         }
+        // Kinds 0 (library), 3 and 4 stand in EffectActionCases.java, out of the build, until their screens build them
+        return Unit.INSTANCE;
     }
 }

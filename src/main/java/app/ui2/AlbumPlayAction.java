@@ -2,15 +2,23 @@ package app.ui2;
 
 import app.di.AppContainer;
 import app.compose.util.ComposeHelpers;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class AlbumPlayAction extends Z4.k implements Y4.a_2 {
+public final class AlbumPlayAction extends Lambda implements Function0 {
     public final int variant;
-    public final j5.C_2 scope;
-    public final P.Y_2 firstState;
+    public final CoroutineScope scope;
+    public final MutableState firstState;
     public final AppContainer viewModel;
-    public final P.Y_2 secondState;
+    public final MutableState secondState;
 
-    public AlbumPlayAction(o5.e_2 coroutineScope, P.Y_2 mutableComposeState, AppContainer appContainer, P.Y_2 mutableComposeState2) {
+    public AlbumPlayAction(CoroutineScope coroutineScope, MutableState mutableComposeState, AppContainer appContainer, MutableState mutableComposeState2) {
         super(0);
         this.variant = 0;
         this.scope = coroutineScope;
@@ -20,18 +28,18 @@ public final class AlbumPlayAction extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ComposeHelpers.launchCollect(this.scope, this.firstState, this.viewModel, this.secondState);
-                return L4.k.a;
+                ComposeHelpers.refreshCache(this.scope, this.firstState, this.viewModel, this.secondState);
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(this.scope, null, null, new SessionRunner(this.firstState, this.secondState, null, this.viewModel, (o5.e_2) this.scope), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> SessionRunnerKt.SessionRunner(this.firstState, this.secondState, this.viewModel, this.scope, cont));
+                return Unit.INSTANCE;
         }
     }
 
-    public AlbumPlayAction(o5.e_2 coroutineScope, AppContainer appContainer, P.Y_2 mutableComposeState, P.Y_2 mutableComposeState2) {
+    public AlbumPlayAction(CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableComposeState, MutableState mutableComposeState2) {
         super(0);
         this.variant = 1;
         this.scope = coroutineScope;

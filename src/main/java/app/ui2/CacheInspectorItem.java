@@ -1,6 +1,6 @@
 package app.ui2;
 
-import Z4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheInspectorItem {
     public final String key;

@@ -1,37 +1,42 @@
 package app.ui2;
 
-import java.util.HashSet;
 import app.di.AppContainer;
-import app.options.PlaybackOptions;
+import player.cache.PlaybackOptions;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ClearStoredKeysJob extends R4.i_2 implements Y4.e_2 {
+public final class ClearStoredKeysJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContainer $viewModel;
 
-    public ClearStoredKeysJob(AppContainer appContainer, P4.d_2 continuation) {
+    public ClearStoredKeysJob(AppContainer appContainer, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = appContainer;
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearStoredKeysJob(this.$viewModel, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ClearStoredKeysJob clearStoredKeysJob = (ClearStoredKeysJob) u((P4.d_2) obj2, (j5.C_2) obj);
-        L4.k unit = L4.k.a;
-        clearStoredKeysJob.y(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ClearStoredKeysJob clearStoredKeysJob = (ClearStoredKeysJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearStoredKeysJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object y(Object obj) {
-        o0.c_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         PlaybackOptions playbackOptions = this.$viewModel.coverManager;
-        for (String str : (HashSet<String>) playbackOptions.getPrefs().getStringSet()) {
-            playbackOptions.getPrefs().remove(str);
+        for (String str : playbackOptions.getCache().getKeys()) {
+            playbackOptions.getCache().removeResource(str);
         }
-        return L4.k.a;
+        return Unit.INSTANCE;
     }
 }

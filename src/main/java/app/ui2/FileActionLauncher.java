@@ -2,14 +2,21 @@ package app.ui2;
 
 import app.playback.PlaybackConnection;
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class FileActionLauncher extends Z4.k implements Y4.a_2 {
+public final class FileActionLauncher extends Lambda implements Function0 {
     public final int kind;
-    public final j5.C_2 scope;
+    public final CoroutineScope scope;
     public final PlaybackConnection connection;
     public final File file;
 
-    public FileActionLauncher(j5.C_2 coroutineScope, PlaybackConnection playbackConnection, File file, int kind) {
+    public FileActionLauncher(CoroutineScope coroutineScope, PlaybackConnection playbackConnection, File file, int kind) {
         super(0);
         this.kind = kind;
         this.scope = coroutineScope;
@@ -18,16 +25,16 @@ public final class FileActionLauncher extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PlaybackConnection playbackConnection = this.connection;
         File file = this.file;
         switch (this.kind) {
             case 0:
-                j5.E_2.v(this.scope, null, null, new ImportAllFiles(playbackConnection, file, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> ImportAllFilesKt.ImportAllFiles(playbackConnection, file, cont));
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(this.scope, null, null, new FileUriUploader(playbackConnection, file, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> FileUriUploaderKt.FileUriUploader(playbackConnection, file, cont));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,28 +2,34 @@ package app.ui2;
 
 import app.ui.util.UiHelpers;
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FileLoader extends R4.i_2 implements Y4.e_2 {
+public final class FileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
-    public FileLoader(File file, P4.d_2 continuation) {
+    public FileLoader(File file, Continuation continuation) {
         super(2, continuation);
         this.file = file;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((FileLoader) u((P4.d_2) obj2, (j5.C_2) obj)).y(L4.k.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileLoader(this.file, continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
-        o0.c_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return UiHelpers.collectAudioFiles(this.file);
     }
 }

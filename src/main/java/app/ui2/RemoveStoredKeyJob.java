@@ -1,39 +1,46 @@
 package app.ui2;
 
 import app.di.AppContainer;
-import app.options.PlaybackOptions;
+import player.cache.PlaybackOptions;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
-public final class RemoveStoredKeyJob extends R4.i_2 implements Y4.e_2 {
+public final class RemoveStoredKeyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheInspectorItem $keyHolder;
     public final AppContainer $viewModel;
 
-    public RemoveStoredKeyJob(AppContainer appContainer, CacheInspectorItem cacheInspectorItem, P4.d_2 continuation) {
+    public RemoveStoredKeyJob(AppContainer appContainer, CacheInspectorItem cacheInspectorItem, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = appContainer;
         this.$keyHolder = cacheInspectorItem;
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveStoredKeyJob(this.$viewModel, this.$keyHolder, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        RemoveStoredKeyJob removeStoredKeyJob = (RemoveStoredKeyJob) u((P4.d_2) obj2, (j5.C_2) obj);
-        L4.k unit = L4.k.a;
-        removeStoredKeyJob.y(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        RemoveStoredKeyJob removeStoredKeyJob = (RemoveStoredKeyJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        removeStoredKeyJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object y(Object obj) {
-        o0.c_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         PlaybackOptions playbackOptions = this.$viewModel.coverManager;
         String key = this.$keyHolder.key;
-        if (!h5.e_2.p0(key)) {
-            playbackOptions.getPrefs().remove(key);
+        if (!StringsKt.isBlank(key)) {
+            playbackOptions.getCache().removeResource(key);
         }
-        return L4.k.a;
+        return Unit.INSTANCE;
     }
 }

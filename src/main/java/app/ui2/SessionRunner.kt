@@ -1,11 +1,13 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
+import app.compose.util.ComposeHelpers
 import app.di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 suspend fun SessionRunner(
     leftSource: MutableState<*>,
     rightSource: MutableState<*>,
@@ -13,7 +15,7 @@ suspend fun SessionRunner(
     scope: CoroutineScope
 ) {
     withContext(Dispatchers.IO) {
-        ClearStoredKeysJob(app)
+        (ClearStoredKeysJob(app, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    launchCollect(scope, leftSource, app, rightSource)
+    ComposeHelpers.refreshCache(scope, leftSource, app, rightSource)
 }

@@ -5,8 +5,11 @@ import app.artist.ArtistEntity;
 import app.artist.TrackEntity;
 import java.io.File;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SortKeySelector extends Z4.k implements Y4.c_2 {
+public final class SortKeySelector extends Lambda implements Function1 {
     public static final SortKeySelector NOT_DIRECTORY;
     public static final SortKeySelector LOWERCASE_NAME;
     public static final SortKeySelector ALBUM_KEY;
@@ -34,37 +37,37 @@ public final class SortKeySelector extends Z4.k implements Y4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.selector;
         switch (i) {
             case 0:
                 return Boolean.valueOf(!((File) obj).isDirectory());
             case 1:
                 String name = ((File) obj).getName();
-                Z4.j_2.e("getName(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String lowerCase = name.toLowerCase(Locale.ROOT);
-                Z4.j_2.e("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             case 2:
                 AlbumWithCover albumWithCover = (AlbumWithCover) obj;
-                Z4.j_2.f("it", albumWithCover);
-                return albumWithCover.album;
+                Intrinsics.checkNotNullParameter(albumWithCover, "it");
+                return albumWithCover.id;
             case 3:
-                Z4.j_2.f("it", (AlbumWithCover) obj);
+                Intrinsics.checkNotNullParameter((AlbumWithCover) obj, "it");
                 return "album";
             case 4:
                 ArtistEntity artistEntity = (ArtistEntity) obj;
-                Z4.j_2.f("it", artistEntity);
+                Intrinsics.checkNotNullParameter(artistEntity, "it");
                 return artistEntity.id;
             case 5:
-                Z4.j_2.f("it", (ArtistEntity) obj);
+                Intrinsics.checkNotNullParameter((ArtistEntity) obj, "it");
                 return "artist";
             case 6:
                 TrackEntity trackEntity = (TrackEntity) obj;
-                Z4.j_2.f("it", trackEntity);
+                Intrinsics.checkNotNullParameter(trackEntity, "it");
                 return trackEntity.id;
             default:
-                Z4.j_2.f("it", (TrackEntity) obj);
+                Intrinsics.checkNotNullParameter((TrackEntity) obj, "it");
                 return "track";
         }
     }

@@ -2,31 +2,40 @@ package app.ui2;
 
 import app.ui.util.UiHelpers;
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SubdirectoryLister extends R4.i_2 implements Y4.e_2 {
+public final class SubdirectoryLister extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File directory;
 
-    public SubdirectoryLister(File file, P4.d_2 continuation) {
+    public SubdirectoryLister(File file, Continuation continuation) {
         super(2, continuation);
         this.directory = file;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SubdirectoryLister) u((P4.d_2) obj2, (j5.C_2) obj)).y(L4.k.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubdirectoryLister) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final P4.d_2 u(P4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubdirectoryLister(this.directory, continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List list;
-        o0.c_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         File[] listFiles = this.directory.listFiles();
         if (listFiles != null) {
             ArrayList arrayList = new ArrayList();
@@ -36,10 +45,10 @@ public final class SubdirectoryLister extends R4.i_2 implements Y4.e_2 {
                 }
             }
             // Directories first, then by lower-cased name
-            Y4.c_2[] selectors = {SortKeySelector.NOT_DIRECTORY, SortKeySelector.LOWERCASE_NAME};
-            list = M4.n_2.A0(arrayList, new O4.a_2(0, selectors));
+            Function1[] selectors = {SortKeySelector.NOT_DIRECTORY, SortKeySelector.LOWERCASE_NAME};
+            list = CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(selectors));
         } else {
-            list = M4.x_2.t;
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

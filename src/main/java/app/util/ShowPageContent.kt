@@ -56,8 +56,6 @@ fun ShowPageContent() {
             composable("nowPlaying") { RouteTitle("Now playing") }
 
             composable("nowPlaying/queue") { RouteTitle("Current Queue") }
-
-            composable("cache") { RouteTitle("Cached Items") }
         }
     }
 }

@@ -1,0 +1,75 @@
+// Kept out of the build: EffectAction's library case 0 (a popup's update) and the app cases 3 (playlist delete,
+// CheckSameTrack) and else (connection test, LoadStatus), whose screens build them; moved here unchanged from
+// EffectAction.java, which builds cases 1 (file browser row) and 2 (cache inspector delete).
+package app.ui;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope;
+
+import app.artist.PlaylistSummary;
+
+import app.di.AppContainer;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.playback.PlaybackConnection;
+
+import runtime.MutableComposeState;
+
+import app.ui2.AlbumSessionRunner;
+import app.ui2.CheckSameTrack;
+import app.ui2.ImportFileUri;
+import app.ui2.LoadStatus;
+import screens.SessionSettings;
+
+import units.DirectionMode;
+
+public final class EffectAction extends Lambda implements Function0 {
+    public final Object first;
+    public final int kind;
+    public final Object fourth;
+    public final Object scope;
+    public final Object second;
+    public final Object third;
+
+    public EffectAction(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        super(0);
+        this.kind = i;
+        this.scope = obj;
+        this.first = obj2;
+        this.second = obj3;
+        this.third = obj4;
+        this.fourth = obj5;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Function0 function0 = (Function0) this.first;
+                ScreenParams screenParams = (ScreenParams) this.second;
+                ((ComposeContainer) this.scope).update(function0, screenParams, (String) this.third, (DirectionMode) this.fourth);
+                return Unit.INSTANCE;
+            case 3:
+                AppContainer appContainer2 = (AppContainer) this.fourth;
+                final Long l = (Long) this.first;
+                PlaylistSummary playlistSummary = (PlaylistSummary) this.second;
+                PlaybackConnection playbackConnection2 = (PlaybackConnection) this.third;
+                CheckSameTrack checkSameTrack = new CheckSameTrack(l, playlistSummary, playbackConnection2, appContainer2, null);
+                CoroutineBuilders.launch((CoroutineScope) this.scope, null, null, checkSameTrack, 3);
+                return Unit.INSTANCE;
+            default:
+                final MutableComposeState mutableComposeState3 = (MutableComposeState) this.fourth;
+                AppContainer appContainer3 = (AppContainer) this.first;
+                MutableComposeState mutableComposeState4 = (MutableComposeState) this.second;
+                MutableComposeState mutableComposeState5 = (MutableComposeState) this.third;
+                LoadStatus loadStatus = new LoadStatus(appContainer3, mutableComposeState4, mutableComposeState5, mutableComposeState3, null);
+                CoroutineBuilders.launch((CoroutineScope) this.scope, null, null, loadStatus, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -6,14 +6,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-// The app's helpers of the file browser and the storage figures; the rest of this MIXED class (the decompiled
-// screens, written anew as Kotlin composables, and library members) stands unchanged in UiHelpersLibraryParts.java,
-// out of the build.
 public abstract class UiHelpers {
     public static final ArrayList collectAudioFiles(File file) {
         ArrayList arrayList = new ArrayList<>();

@@ -1,7 +1,9 @@
-// The decompiled screens (SettingsScreen, FileBrowserScreen, FileListItem, AlbumItem...: written anew as Kotlin
-// composables) and the library members of app.ui.util.UiHelpers (MIXED), moved here unchanged and kept out of
-// the build; UiHelpers.java builds the app's helpers collectAudioFiles, isAudioFile and formatByteSize.
 package app.ui.util;
+
+// The members of UiHelpers other than its app logic (collectAudioFiles, isAudioFile, formatByteSize), moved
+// here unchanged: library internals (Okio, Room, Compose, Dialog) that the real libraries provide, and the
+// decompiled composables (SettingsScreen and its sections, written as Kotlin composables in SettingsScreen.kt
+// and beside it; FileBrowserScreen, FileListItem, AlbumItem). This file stays out of the build.
 
 import A.Q_2;
 import A.b0_2;
@@ -157,7 +159,7 @@ import w0.d0_2;
 
 import x.e0_2;
 
-public abstract class UiHelpers {
+final class UiHelpersLibrary {
     public static final int NINE;
     public static final int SIX;
     public static final int TEN;

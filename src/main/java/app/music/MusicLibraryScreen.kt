@@ -54,6 +54,7 @@ import app.navigation.ScreenModelRef
 import app.playback.PlaybackConnection
 import app.ui.util.AlbumItem
 import app.cast.ui.StateResetter
+import app.ui.util.FileBrowserScreen
 import app.ui2.LoadSessionTask
 import app.ui2.PlaylistDialogs
 import app.ui2.PlaylistRowMenu
@@ -119,7 +120,7 @@ fun MusicLibraryScreen(
                         4 -> PlaylistsPage(container, connection, onPlaylist, scope)
                         5 -> RadioPage(container, connection, scope)
                         // The file browser (FILES screen)
-                        else -> Text("Files", Modifier.padding(16.dp))
+                        else -> FileBrowserScreen()
                     }
                 }
             }

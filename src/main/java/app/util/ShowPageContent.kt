@@ -104,8 +104,6 @@ fun ShowPageContent() {
                 val settings = ItemListData(entry, navController, 4)
                 CurrentQueueScreen({ back.invoke() }, { settings.invoke(null) })
             }
-
-            composable("cache") { RouteTitle("Cached Items") }
         }
     }
 }

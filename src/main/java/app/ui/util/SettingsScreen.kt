@@ -33,6 +33,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.util.cacheScreen
 import app.di.AppContainer
 import app.diagnostics2.ServerTestResult
 import app.diagnostics2.fileServerTest
@@ -93,7 +94,7 @@ fun SettingsScreen(initialTab: Int?) {
                 }
                 2 -> SettingsPage { DevicesPage(container) }
                 // The cache inspector (ComposeHelpers.InfoPage(0) = cacheScreen) is the cache screen's page.
-                3 -> {}
+                3 -> cacheScreen()
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.navigation.ItemListData
 import app.navigation.ScreenModelRef
+import library.AlbumListScreen
 import app.remote.ModelScreen
 import app.ui2.CurrentQueueScreen
 import app.ui.util.SettingsScreen
@@ -54,7 +55,15 @@ fun ShowPageContent() {
                 )
             }
 
-            composable("search") { RouteTitle("Search") }
+            composable("search") { entry ->
+                @Suppress("UNCHECKED_CAST")
+                AlbumListScreen(
+                    ScreenModelRef(entry, navController, 1) as () -> Unit,
+                    ItemListData(entry, navController, 5) as (Int) -> Unit,
+                    ItemListData(entry, navController, 6) as (Int) -> Unit,
+                    ItemListData(entry, navController, 7) as (Int) -> Unit,
+                )
+            }
 
             composable(
                 "settings?tab={tab}",
@@ -98,8 +107,6 @@ fun ShowPageContent() {
                 val settings = ItemListData(entry, navController, 4)
                 CurrentQueueScreen({ back.invoke() }, { settings.invoke(null) })
             }
-
-            composable("cache") { RouteTitle("Cached Items") }
         }
     }
 }

@@ -70,6 +70,7 @@ fun AlbumDetailScreen(albumId: Int, onBack: () -> Any?, onSettings: () -> Any?) 
                 MenuItem("Offline storage", StateBinding(items, 13, container), false, 12),
             ),
             onSettings = { onSettings() },
+            // ActionDispatcher 0 (its GuardedFetch is missing): the library sync, as the artist's bar runs it
             onSync = { scope.launch { StaleCleanupTask(container) } },
         )
     }) { padding ->

@@ -92,6 +92,7 @@ private fun ArtistOrGenreDetail(variant: Int, id: Int, onBack: () -> Any?, onAlb
                 MenuItem("Offline storage", PlayOnAction(scope, container, id, variant), false, 12),
             ),
             onSettings = { onSettings() },
+            // ActionDispatcher 1 / 2 (ValueCleanupTask repeats StaleCleanupTask)
             onSync = { scope.launch { StaleCleanupTask(container) } },
         )
     }) { padding ->

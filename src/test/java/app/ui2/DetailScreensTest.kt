@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import app.ScreenRule
 import app.artist.AvailabilityState
 import app.artist.SourceType
@@ -62,6 +64,17 @@ class DetailScreensTest {
         screen.player.getMediaItemAt(it).mediaId.split(":")[1].toInt()
     }
 
+    /** The tracks the session's player moves to from now on, in order (it may run through them quickly). */
+    private fun recordPlayed(): List<Int> {
+        val played = mutableListOf<Int>()
+        screen.player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                mediaItem?.let { played += it.mediaId.split(":")[1].toInt() }
+            }
+        })
+        return played
+    }
+
     private fun menu(entry: String) {
         screen.compose.onNodeWithContentDescription("More").performClick()
         screen.compose.onNodeWithText(entry).performClick()
@@ -100,8 +113,10 @@ class DetailScreensTest {
     @Test
     fun aTrackRowPlaysTheAlbumFromThatTrackAndItsMenuPlaysTheTrackAlone() {
         open(null, "Kind of Blue", "Freddie")
+        val played = recordPlayed()
         screen.compose.onNodeWithText("Freddie").performClick()
-        until { queue() == listOf(11, 12, 13) && screen.player.currentMediaItemIndex == 1 }
+        until { queue() == listOf(11, 12, 13) && played.isNotEmpty() }
+        assertEquals(12, played.first())
         screen.compose.onAllNodesWithContentDescription("Options")[2].performClick()
         screen.compose.onNodeWithText("Play").performClick()
         until { queue() == listOf(13) }
@@ -195,7 +210,9 @@ class DetailScreensTest {
         runBlocking { screen.container.statsRepo.createPlaylist("Mix", listOf(31, 11)) }
         open("Playlists", "Mix", "Naima")
         assertTrue(shown("So What"))
+        val played = recordPlayed()
         screen.compose.onNodeWithText("So What").performClick()
-        until { queue() == listOf(31, 11) && screen.player.currentMediaItemIndex == 1 }
+        until { queue() == listOf(31, 11) && played.isNotEmpty() }
+        assertEquals(11, played.first())
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
 import app.ScreenRule
 import app.cover.loadLibraryStats
@@ -41,9 +42,11 @@ class SettingsScreenTest {
     private val compose get() = screen.compose
     private val settings get() = screen.container.storage.settings.value
 
+    // The update address, and FileProvider's roots, which it keeps for the process (this test's files directory)
     @After
-    fun clearUpdateUrl() {
+    fun clearUpdateUrlAndFileProviderRoots() {
         System.clearProperty("update.url")
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun openSettings(tab: String? = null) {

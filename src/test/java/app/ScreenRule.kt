@@ -22,6 +22,7 @@ import com.talnevo.musicplayer.data.api.dto.TrackDto
 import com.talnevo.musicplayer.playback.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -63,6 +64,7 @@ class ScreenRule(
             } finally {
                 service.destroy()
                 runBlocking { app.settingsDataStore.edit { it.clear() } }
+                container.appScope.cancel()
                 streamer?.close()
                 backend.close()
             }

@@ -32,11 +32,13 @@ class RemotePlaybackTest {
     private val stub = StreamerStub().start()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val context = RuntimeEnvironment.getApplication()
+    private var container: AppContainer? = null
 
     @After
     fun tearDown() {
         runBlocking { context.settingsDataStore.edit { it.clear() } }
         scope.cancel()
+        container?.appScope?.cancel()
         stub.close()
     }
 
@@ -52,7 +54,7 @@ class RemotePlaybackTest {
     // the app with the setting selected_streamer_ip pointing at the stub
     private fun remote(): Pair<AppContainer, RemotePlayback> {
         onDevice { context.settingsDataStore.edit { it[PreferenceKeys.selectedStreamerIpKey] = "127.0.0.1" } }
-        val container = AppContainer(context)
+        val container = AppContainer(context).also { this.container = it }
         while (container.importer.session == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

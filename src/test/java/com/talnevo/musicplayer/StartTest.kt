@@ -13,6 +13,7 @@ import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import backend.BackendStub
 import com.talnevo.musicplayer.playback.PlaybackService
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ class StartTest {
     fun stop() {
         // The settings store is one per process: the next test starts without this run's settings
         runBlocking { RuntimeEnvironment.getApplication().settingsDataStore.edit { it.clear() } }
+        (RuntimeEnvironment.getApplication() as TalnevoMusicPlayerApp).appContainer().appScope.cancel()
         streamer.close()
         backend.close()
     }

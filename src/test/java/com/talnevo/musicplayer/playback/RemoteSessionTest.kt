@@ -11,6 +11,7 @@ import androidx.media3.session.SessionToken
 import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import com.talnevo.musicplayer.TalnevoMusicPlayerApp
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ class RemoteSessionTest {
     fun tearDown() {
         runBlocking { app.settingsDataStore.edit { it.clear() } }
         service?.destroy()
+        app.appContainer.appScope.cancel()
         stub.close()
     }
 

@@ -22,6 +22,7 @@ import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import com.talnevo.musicplayer.TalnevoMusicPlayerApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +58,8 @@ class StreamerJobsTest {
     fun tearDown() {
         runBlocking { app.settingsDataStore.edit { it.clear() } }
         service?.destroy()
+        // the app's jobs (polling, queue repair) would go on talking to the next test's stand-in
+        app.appContainer.appScope.cancel()
         stub.close()
         freshPlayerState()
     }
@@ -144,7 +147,8 @@ class StreamerJobsTest {
         runBlocking(Dispatchers.IO) { app.appContainer.database.trackDao().insertAll(listOf(track(11, null), track(12, null))) }
         savePlayerState(listOf("a:11", "r:4", "a:12"), 2, null)
         selectStreamer()
-        until { stub.playlist.size == 3 }
+        // the items go first, then the jump to the saved index (jcmd)
+        until { stub.playlist.size == 3 && stub.received.any { it.startsWith("jcmd") } }
         assertEquals(listOf("a" to 11, "r" to 4, "a" to 12), stub.playlist.map { it.type to it.id })
         assertEquals(listOf("Song 11", "Radio 4", "Song 12"), stub.playlist.map { it.title })
         assertEquals(2, stub.plPos)

@@ -62,7 +62,7 @@ public final class EffectAction extends Lambda implements Function0 {
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> AlbumSessionRunnerKt.AlbumSessionRunner(appContainer, sessionSettings, coroutineScope, mutableComposeState2, mutableComposeState, cont));
                 return Unit.INSTANCE;
         }
-        // Kinds 0 (library), 3 and 4 stand in EffectActionCases.java, out of the build, until their screens build them
+        // Kinds 0 (library), 3 and 4 stand in EffectActionCases.java, out of the build
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 // Kept out of the build: EffectAction's library case 0 (a popup's update) and the app cases 3 (playlist delete,
-// CheckSameTrack) and else (connection test, LoadStatus), whose screens build them; moved here unchanged from
+// CheckSameTrack) and else (connection test, LoadStatus), which no built screen constructs; moved here unchanged from
 // EffectAction.java, which builds cases 1 (file browser row) and 2 (cache inspector delete).
 package app.ui;
 

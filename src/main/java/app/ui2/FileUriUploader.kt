@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 suspend fun FileUriUploader(connection: PlaybackConnection, file: File) {
     val files = withContext(Dispatchers.IO, FileLoader(file, null) as suspend CoroutineScope.() -> List<File>)
     for (audio in files) {
-        AddMediaItemJob(connection, connection.loadUri(Uri.fromFile(audio))).run()
+        val item = connection.loadUri(Uri.fromFile(audio))
+        // The media controller is called on the main thread
+        withContext(Dispatchers.Main) { AddMediaItemJob(connection, item).run() }
     }
 }

@@ -227,7 +227,8 @@ class PlaybackConnection(
     suspend fun setPendingMediaId(mediaId: Long?) {
         pendingMediaId = mediaId
         client.lyricsSource.saveLastPosition(mediaId)
-        publishState()
+        // Callers may come from IO (ClearDatabase); the controller is read on the main thread
+        withContext(Dispatchers.Main) { publishState() }
     }
 
     suspend fun submitPendingQueue() {

@@ -2,7 +2,7 @@ package app.playback
 
 internal suspend fun stopPlaybackCoroutine(holder: PlaybackConnection) {
     val controller = holder.controllerState.value ?: return
-    controller.release()
+    controller.clearMediaItems()
     controller.stop()
     holder.publishState()
     if (holder.playbackStateFlow.value.isRemoteMode) {

@@ -94,7 +94,7 @@ fun CurrentQueueScreen(onBack: () -> Unit, onSettings: () -> Unit) {
             streamersDialog(streamers, onDismiss = { showPlayOn = false }, onSelect = { _, _ -> }) // Play on...: s20
         }
         if (showSave) {
-            SavePlaylistDialog(connection, container, scope) { showSave = false }
+            SavePlaylistDialog(connection, container) { showSave = false }
         }
         LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState) {
             val queue = uiState.value.queueItems
@@ -201,7 +201,7 @@ private fun QueueItemBadge(isDownloaded: Boolean, item: QueueItem) {
 // "Save playlist as..." of the queue (ReorderDragHandler 1): a name, then the queue becomes that playlist, the
 // active one (ListTextTask = pollDelay); a blank name saves nothing.
 @Composable
-private fun SavePlaylistDialog(connection: PlaybackConnection, container: AppContainer, scope: CoroutineScope, onDismiss: () -> Unit) {
+private fun SavePlaylistDialog(connection: PlaybackConnection, container: AppContainer, onDismiss: () -> Unit) {
     val name = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -211,7 +211,7 @@ private fun SavePlaylistDialog(connection: PlaybackConnection, container: AppCon
             TextButton(onClick = {
                 if (name.value.isNotBlank()) {
                     val ids = connection.getQueueMediaIds()
-                    scope.launch { pollDelay(connection, container, ids, name) }
+                    connection.scope.launch { pollDelay(connection, container, ids, name) }
                 }
                 onDismiss()
             }) { Text("Save") }

@@ -1,0 +1,183 @@
+package app.remote
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.ScreenRule
+import app.playback.MediaItemResolver
+import app.playback.PlaybackConnection
+import app.playback.setMediaItemsAction
+import app.prefs.PreferenceKeys
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+// Tall enough for the compact layout's bottom row
+@Config(qualifiers = "h891dp")
+class PlayerScreensTest {
+    @get:Rule
+    val screen = ScreenRule()
+
+    private val player get() = screen.player
+    private fun queueTitles() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaMetadata.title.toString() }
+
+    /** Album 1 is loaded through a PlaybackConnection of the app's own; the mini player's title opens now playing. */
+    private fun openNowPlaying() {
+        val connection = PlaybackConnection(screen.app, screen.container)
+        screen.until { connection.controllerState.value != null }
+        // Loaded paused: the test host plays the short tracks through faster than the clock runs
+        connection.scope.launch { connection.syncQueue(listOf(11, 12, 13), autoPlay = false) }
+        screen.until { player.mediaItemCount == 3 }
+        screen.until { screen.compose.onAllNodes(hasText("So What")).fetchSemanticsNodes().isNotEmpty() }
+        screen.compose.onNodeWithText("So What").performClick()
+        screen.until { screen.compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun openQueue() {
+        click("Queue")
+        screen.until { screen.compose.onAllNodes(hasText("Now playing")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    private fun click(description: String) = screen.compose.onNodeWithContentDescription(description).performClick()
+
+    @Test
+    fun nowPlayingShowsTheTrackAndItsTransportDrivesTheSessionsPlayer() {
+        openNowPlaying()
+        screen.compose.onNodeWithText("So What").assertExists()
+        screen.compose.onNodeWithText("Miles").assertExists()
+        screen.compose.onNodeWithText("1 / 3").assertExists()
+        screen.compose.onNodeWithText("0:03").assertExists()
+
+        click("Next")
+        screen.until { player.currentMediaItemIndex == 1 }
+        screen.until { screen.compose.onAllNodes(hasText("2 / 3")).fetchSemanticsNodes().isNotEmpty() }
+        click("Previous")
+        screen.until { player.currentMediaItemIndex == 0 }
+
+        screen.compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(2000f) }
+        screen.until { player.currentPosition in 2000L..2900L }
+
+        click("Shuffle")
+        screen.until { player.shuffleModeEnabled }
+        // Repeat cycles off -> all -> one -> off
+        click("Repeat")
+        screen.until { player.repeatMode == 2 }
+        click("Repeat")
+        screen.until { player.repeatMode == 1 }
+        click("Repeat")
+        screen.until { player.repeatMode == 0 }
+
+        // Repeating all, play and pause
+        click("Repeat")
+        click("Play")
+        screen.until { player.isPlaying }
+        screen.until { screen.compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isNotEmpty() }
+        click("Pause")
+        screen.until { !player.playWhenReady }
+    }
+
+    @Test
+    fun theQueueReordersRemovesAndJumps() {
+        openNowPlaying()
+        openQueue()
+        screen.compose.onNodeWithText("Current Queue").assertExists()
+        // "So What" dragged by its handle one row down
+        val handles = screen.compose.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
+        val row = handles[1].fetchSemanticsNode().boundsInRoot.top - handles[0].fetchSemanticsNode().boundsInRoot.top
+        handles[0].performTouchInput {
+            down(center)
+            repeat(10) { moveBy(Offset(0f, row * 0.11f)) }
+            up()
+        }
+        screen.until { queueTitles() == listOf("Freddie", "So What", "Blue in Green") }
+        screen.compose.onAllNodesWithContentDescription("Remove")[0].performClick()
+        screen.until { queueTitles() == listOf("So What", "Blue in Green") }
+        screen.compose.onNodeWithText("Blue in Green").performClick()
+        screen.until { player.currentMediaItemIndex == 1 }
+    }
+
+    @Test
+    fun theQueueSavedAsAPlaylistBecomesTheActivePlaylist() {
+        openNowPlaying()
+        openQueue()
+        click("More")
+        screen.compose.onNodeWithText("Save playlist as...").performClick()
+        screen.compose.onNodeWithText("Playlist Name").performTextInput("Evening")
+        screen.compose.onNodeWithText("Save").performClick()
+        val dao = screen.container.database.playlistDao()
+        screen.until { runBlocking(Dispatchers.IO) { dao.observePlaylists().first() }.any { it.name == "Evening" } }
+        val id = runBlocking(Dispatchers.IO) { dao.observePlaylists().first() }.single { it.name == "Evening" }.id
+        assertEquals(listOf(11, 12, 13), runBlocking(Dispatchers.IO) { dao.observePlaylistTracks(id).first() }.map { it.id })
+        // The bar's menu names the active playlist
+        click("More")
+        screen.until { screen.compose.onAllNodes(hasText("Evening")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
+
+/** The same screens with the streamer stand-in selected: the queue's edits reach its playlist. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h891dp")
+class PlayerScreensStreamerTest {
+    @get:Rule
+    val screen = ScreenRule(withStreamer = true, settings = { it.set(PreferenceKeys.selectedStreamerIpKey, "127.0.0.1") })
+
+    private val stub get() = screen.streamer!!
+    private fun playlist() = stub.playlist.map { it.id }
+    private fun click(description: String) = screen.compose.onNodeWithContentDescription(description).performClick()
+    private fun until(text: String) = screen.until { screen.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theQueuesEditsReachTheStreamersPlaylistAndDisconnectLeavesIt() {
+        screen.until { screen.container.importer.statusFlow.value != null }
+        // Album 1 becomes the queue through SetMediaItemsAction, which hands it to the streamer
+        val connection = PlaybackConnection(screen.app, screen.container)
+        screen.until { connection.controllerState.value != null }
+        val items = runBlocking(Dispatchers.IO) { listOf(11, 12, 13).map { MediaItemResolver.buildTrackItem(screen.container, it)!! } }
+        connection.scope.launch { setMediaItemsAction(connection.controllerState.value!!, items, connection) }
+        screen.until { playlist() == listOf(11, 12, 13) }
+        until("So What")
+        screen.compose.onNodeWithText("So What").performClick()
+        until("Now playing")
+        click("Queue")
+        screen.until { screen.compose.onAllNodes(hasText("Now playing")).fetchSemanticsNodes().isEmpty() }
+
+        val handles = screen.compose.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
+        val row = handles[1].fetchSemanticsNode().boundsInRoot.top - handles[0].fetchSemanticsNode().boundsInRoot.top
+        handles[0].performTouchInput {
+            down(center)
+            repeat(10) { moveBy(Offset(0f, row * 0.11f)) }
+            up()
+        }
+        screen.until { playlist() == listOf(12, 11, 13) }
+        screen.compose.onAllNodesWithContentDescription("Remove")[0].performClick()
+        screen.until { playlist() == listOf(11, 13) }
+        screen.compose.onNodeWithText("Blue in Green").performClick()
+        screen.until { stub.plPos == 1 }
+
+        click("Back")
+        until("Now playing")
+        click("More")
+        screen.compose.onNodeWithText("Disconnect Streamer").performClick()
+        screen.until { screen.container.storage.settings.value.selectedStreamerIp == null }
+    }
+}
+

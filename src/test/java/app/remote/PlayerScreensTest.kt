@@ -146,7 +146,7 @@ class PlayerScreensStreamerTest {
     private fun until(text: String) = screen.until { screen.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun theQueuesEditsReachTheStreamersPlaylistAndDisconnectLeavesIt() {
+    fun theQueuesEditsAndNextReachTheStreamerAndDisconnectLeavesIt() {
         screen.until { screen.container.importer.statusFlow.value != null }
         // Album 1 becomes the queue through SetMediaItemsAction, which hands it to the streamer
         val connection = PlaybackConnection(screen.app, screen.container)
@@ -172,9 +172,14 @@ class PlayerScreensStreamerTest {
         screen.until { playlist() == listOf(11, 13) }
         screen.compose.onNodeWithText("Blue in Green").performClick()
         screen.until { stub.plPos == 1 }
+        screen.compose.onNodeWithText("So What").performClick()
+        screen.until { stub.plPos == 0 }
 
+        // Now playing's next steps the streamer on
         click("Back")
         until("Now playing")
+        click("Next")
+        screen.until { stub.plPos == 1 }
         click("More")
         screen.compose.onNodeWithText("Disconnect Streamer").performClick()
         screen.until { screen.container.storage.settings.value.selectedStreamerIp == null }

@@ -467,4 +467,8 @@ class PlaybackConnection(
         scope.launch { client.storage.context.settingsDataStore.edit(SetSelectedStreamer(ip, name, null) as suspend (MutablePreferences) -> Unit) }
     }
 
+    // The active named playlist saved with the player state comes back when the connection starts
+    init {
+        scope.launch { ConfigRefresher(this@PlaybackConnection).refresh() }
+    }
 }

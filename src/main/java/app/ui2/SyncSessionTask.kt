@@ -9,7 +9,7 @@ class SyncSessionTask(private val owner: CoroutineScope, private val session: Ap
     suspend operator fun invoke() {
         val result = try {
             val response = session.playbackService.sync()
-            "Synced: ${response.syncedCount} tracks"
+            "Synced: ${response.tracksCount} tracks"
         } catch (error: Throwable) {
             "Sync failed: ${error.message ?: error::class.java.simpleName}"
         }

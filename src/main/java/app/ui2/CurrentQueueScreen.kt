@@ -19,16 +19,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DownloadDone
 import androidx.compose.material.icons.filled.DragHandle
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -75,10 +72,11 @@ fun CurrentQueueScreen(onBack: () -> Unit, onSettings: () -> Unit) {
     val streamers by container.streamerConnection.streamers.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val downloads = (container.searchRepo.statusStore as StateFlow<Map<Int, DownloadStatus>>).collectAsState()
-    val playlistName by produceState<String?>(null, uiState.value.activeNamedPlaylistId) {
+    val activePlaylist by produceState<String?>(null, uiState.value.activeNamedPlaylistId) {
         currentTrackTitleCoroutine(uiState, container, this)
     }
-    var showSave by remember { mutableStateOf(false) }
+    val showSave = remember { mutableStateOf(false) }
+    val saveName = remember { mutableStateOf("") }
     val showPlayOnState = remember { mutableStateOf(false) }
     var showPlayOn by showPlayOnState
     val dragged = remember { mutableStateOf<Int?>(null) }
@@ -86,8 +84,8 @@ fun CurrentQueueScreen(onBack: () -> Unit, onSettings: () -> Unit) {
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     val menuItems = buildList {
-        playlistName?.let { add(MenuItem(it, {}, false, 8)) }
-        add(MenuItem("Save playlist as...", { showSave = true }, false, 12))
+        activePlaylist?.let { add(MenuItem(it, {}, false, 8)) }
+        add(MenuItem("Save playlist as...", { saveName.value = ""; showSave.value = true }, false, 12))
         add(MenuItem("Play on...", { showPlayOn = true }, uiState.value.queueItems.isNotEmpty(), 8))
     }
     Scaffold(topBar = { PlayerTopBar("Current Queue", onBack, menuItems, onSettings) }) { padding ->
@@ -95,9 +93,8 @@ fun CurrentQueueScreen(onBack: () -> Unit, onSettings: () -> Unit) {
             val playOn = StreamerStartLambda(container, showPlayOnState, connection, uiState, 1)
             streamersDialog(streamers, onDismiss = { showPlayOn = false }, onSelect = { device, add -> playOn.invoke(device, add) })
         }
-        if (showSave) {
-            SavePlaylistDialog(connection, container) { showSave = false }
-        }
+        // The library's "Save Playlist As" (ReorderDragHandler 1), on the connection's scope
+        PlaylistDialogs(remember { mutableStateOf(false) }, showSave, saveName, connection.scope)
         LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState) {
             val queue = uiState.value.queueItems
             items(queue.size) { index ->
@@ -198,26 +195,4 @@ private fun QueueItemBadge(isDownloaded: Boolean, item: QueueItem) {
         }
         item.trackNumber?.let { Text(it.toString(), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.secondary) }
     }
-}
-
-// "Save playlist as..." of the queue (ReorderDragHandler 1): a name, then the queue becomes that playlist, the
-// active one (ListTextTask = pollDelay); a blank name saves nothing.
-@Composable
-private fun SavePlaylistDialog(connection: PlaybackConnection, container: AppContainer, onDismiss: () -> Unit) {
-    val name = remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("Save Playlist as...") },
-        text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("Playlist Name") }, singleLine = true) },
-        confirmButton = {
-            TextButton(onClick = {
-                if (name.value.isNotBlank()) {
-                    val ids = connection.getQueueMediaIds()
-                    connection.scope.launch { pollDelay(connection, container, ids, name) }
-                }
-                onDismiss()
-            }) { Text("Save") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-    )
 }

@@ -13,11 +13,11 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.media3.common.Player
 import app.ScreenRule
 import app.playback.MediaItemResolver
 import app.playback.PlaybackConnection
 import app.playback.setMediaItemsAction
-import app.prefs.PreferenceKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -29,6 +29,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * Album 1 plays through a PlaybackConnection of the app's own, its first track repeated (the test host plays the
+ * short tracks through faster than its clock runs); the mini player, shown while playing, opens now playing.
+ */
+internal fun openNowPlaying(screen: ScreenRule): PlaybackConnection {
+    val connection = PlaybackConnection(screen.app, screen.container)
+    screen.until { connection.controllerState.value != null }
+    screen.player.repeatMode = Player.REPEAT_MODE_ONE
+    connection.scope.launch { connection.syncQueue(listOf(11, 12, 13)) }
+    screen.until { screen.player.mediaItemCount == 3 && screen.player.isPlaying }
+    screen.until { screen.compose.onAllNodes(hasText("So What")).fetchSemanticsNodes().isNotEmpty() }
+    screen.compose.onNodeWithText("So What").performClick()
+    screen.until { screen.compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
+    return connection
+}
+
 @RunWith(RobolectricTestRunner::class)
 // Tall enough for the compact layout's bottom row
 @Config(qualifiers = "h891dp")
@@ -39,17 +55,8 @@ class PlayerScreensTest {
     private val player get() = screen.player
     private fun queueTitles() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaMetadata.title.toString() }
 
-    /** Album 1 is loaded through a PlaybackConnection of the app's own; the mini player's title opens now playing. */
-    private fun openNowPlaying() {
-        val connection = PlaybackConnection(screen.app, screen.container)
-        screen.until { connection.controllerState.value != null }
-        // Loaded paused: the test host plays the short tracks through faster than the clock runs
-        connection.scope.launch { connection.syncQueue(listOf(11, 12, 13), autoPlay = false) }
-        screen.until { player.mediaItemCount == 3 }
-        screen.until { screen.compose.onAllNodes(hasText("So What")).fetchSemanticsNodes().isNotEmpty() }
-        screen.compose.onNodeWithText("So What").performClick()
-        screen.until { screen.compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
-    }
+    /** Album 1 plays through a PlaybackConnection of the app's own; the mini player, shown while playing, opens now playing. */
+    private fun openNowPlaying() = openNowPlaying(screen)
 
     private fun openQueue() {
         click("Queue")
@@ -64,6 +71,14 @@ class PlayerScreensTest {
         screen.compose.onNodeWithText("So What").assertExists()
         screen.compose.onNodeWithText("Miles").assertExists()
         screen.compose.onNodeWithText("1 / 3").assertExists()
+
+        click("Pause")
+        screen.until { !player.playWhenReady }
+        // The slider seeks; the times show the position and the duration
+        screen.compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(1000f) }
+        screen.until { player.currentPosition in 1000L..1900L }
+        screen.compose.onNodeWithText("0:01").assertExists()
         screen.compose.onNodeWithText("0:03").assertExists()
 
         click("Next")
@@ -72,27 +87,17 @@ class PlayerScreensTest {
         click("Previous")
         screen.until { player.currentMediaItemIndex == 0 }
 
-        screen.compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
-            .performSemanticsAction(SemanticsActions.SetProgress) { it(2000f) }
-        screen.until { player.currentPosition in 2000L..2900L }
-
         click("Shuffle")
         screen.until { player.shuffleModeEnabled }
-        // Repeat cycles off -> all -> one -> off
+        // Repeat cycles one -> off -> all -> one
         click("Repeat")
-        screen.until { player.repeatMode == 2 }
+        screen.until { player.repeatMode == Player.REPEAT_MODE_OFF }
         click("Repeat")
-        screen.until { player.repeatMode == 1 }
+        screen.until { player.repeatMode == Player.REPEAT_MODE_ALL }
         click("Repeat")
-        screen.until { player.repeatMode == 0 }
-
-        // Repeating all, play and pause
-        click("Repeat")
+        screen.until { player.repeatMode == Player.REPEAT_MODE_ONE }
         click("Play")
-        screen.until { player.isPlaying }
-        screen.until { screen.compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isNotEmpty() }
-        click("Pause")
-        screen.until { !player.playWhenReady }
+        screen.until { player.playWhenReady }
     }
 
     @Test
@@ -138,7 +143,7 @@ class PlayerScreensTest {
 @Config(qualifiers = "h891dp")
 class PlayerScreensStreamerTest {
     @get:Rule
-    val screen = ScreenRule(withStreamer = true, settings = { it.set(PreferenceKeys.selectedStreamerIpKey, "127.0.0.1") })
+    val screen = ScreenRule(withStreamer = true)
 
     private val stub get() = screen.streamer!!
     private fun playlist() = stub.playlist.map { it.id }
@@ -147,16 +152,15 @@ class PlayerScreensStreamerTest {
 
     @Test
     fun theQueuesEditsAndNextReachTheStreamerAndDisconnectLeavesIt() {
-        screen.until { screen.container.importer.statusFlow.value != null }
-        // Album 1 becomes the queue through SetMediaItemsAction, which hands it to the streamer
-        val connection = PlaybackConnection(screen.app, screen.container)
-        screen.until { connection.controllerState.value != null }
+        val connection = openNowPlaying(screen)
+        // Now playing's picker selects the streamer; album 1 becomes its queue through SetMediaItemsAction, which hands it over
+        screen.until { screen.container.streamerConnection.streamers.value.isNotEmpty() }
+        click("Select Player")
+        screen.compose.onNodeWithText(stub.name).performClick()
+        screen.until { screen.container.importer.statusFlow.value != null && connection.playbackStateFlow.value.isRemoteMode }
         val items = runBlocking(Dispatchers.IO) { listOf(11, 12, 13).map { MediaItemResolver.buildTrackItem(screen.container, it)!! } }
         connection.scope.launch { setMediaItemsAction(connection.controllerState.value!!, items, connection) }
         screen.until { playlist() == listOf(11, 12, 13) }
-        until("So What")
-        screen.compose.onNodeWithText("So What").performClick()
-        until("Now playing")
         click("Queue")
         screen.until { screen.compose.onAllNodes(hasText("Now playing")).fetchSemanticsNodes().isEmpty() }
 

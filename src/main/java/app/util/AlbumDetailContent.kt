@@ -24,6 +24,7 @@ import app.navigation.AppLocals
 import app.playback.PlaybackConnection
 import app.ui2.DetailTopBar
 import app.ui2.StaleCleanupTask
+import app.ui2.StreamerToggleLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,8 +55,9 @@ fun AlbumDetailContent(playlistId: Long, onBack: () -> Any?, onSettings: () -> A
         )
     }) { padding ->
         if (dialogState.value) {
-            // Play on...: s20
-            streamersDialog(streamers, { dialogState.value = false }, { _, _ -> })
+            // ItemRowLambda 2 of ListContentLambda: the playlist's tracks (SyncPlaylistTask)
+            val onSelect = StreamerToggleLambda(container, dialogState, items, connection, 0)
+            streamersDialog(streamers, { dialogState.value = false }, { device, addToQueue -> onSelect.invoke(device, addToQueue) })
         }
         tracks?.let { list ->
             LazyColumn(Modifier.fillMaxSize().padding(padding), listState) {

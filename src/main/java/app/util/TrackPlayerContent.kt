@@ -36,6 +36,7 @@ import app.artist.TrackEntity
 import app.cast.ui.BooleanSetter
 import app.cast.ui.DismissAction
 import app.cast.ui.StateResetter
+import app.cast.ui.playOnDeviceAction
 import app.cast.ui.playTrackAction
 import app.compose.util.streamersDialog
 import app.di.AppContainer
@@ -108,8 +109,11 @@ fun TrackPlayerContent(
         },
     )
     if (dialogState.value) {
-        // Play on...: s20 (N.J0_2(container, dialogState, connection, track))
-        streamersDialog(streamers, { dialogState.value = false }, { _, _ -> })
+        // N.J0_2(container, dialogState, connection, track): close the picker, then playOnDeviceAction on the app's scope
+        streamersDialog(streamers, { dialogState.value = false }, { device, addToQueue ->
+            dialogState.value = false
+            container.appScope.launch(block = playOnDeviceAction(container, device, !addToQueue, connection, track))
+        })
     }
     if (pickerState.value) {
         val playlists by remember { container.database.playlistDao().observePlaylists() }.collectAsState(emptyList())

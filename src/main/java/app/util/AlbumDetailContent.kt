@@ -21,6 +21,7 @@ import app.navigation.AppLocals
 import app.ui2.BackIcon
 import app.ui2.ListContent
 import app.ui2.StaleCleanupTask
+import app.ui2.StreamerToggleLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,8 +52,9 @@ fun AlbumDetailContent(playlistId: Long, onBack: () -> Any?, onSettings: () -> A
         )
     }) { padding ->
         if (dialogState.value) {
-            // Play on...: s20
-            streamersDialog(streamers, { dialogState.value = false }, { _, _ -> })
+            // ItemRowLambda 2 of ListContentLambda: the playlist's tracks (SyncPlaylistTask)
+            val onSelect = StreamerToggleLambda(container, dialogState, items, connection, 0)
+            streamersDialog(streamers, { dialogState.value = false }, { device, addToQueue -> onSelect.invoke(device, addToQueue) })
         }
         // The editor: the tracks to play, reorder and remove
         ListContent(playlistId, Modifier.fillMaxSize().padding(padding), listState)

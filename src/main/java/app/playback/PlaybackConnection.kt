@@ -471,4 +471,9 @@ class PlaybackConnection(
     init {
         scope.launch { ConfigRefresher(this@PlaybackConnection).refresh() }
     }
+
+    /** Removes a radio station from the library (the radio row's delete, app/ui2/DeleteTrackCoroutine). */
+    suspend fun deleteStation(stationId: Int) {
+        withContext(Dispatchers.IO) { client.database.radioDao().deleteRadio(stationId) }
+    }
 }

@@ -3,6 +3,6 @@ package app.ui2
 import app.artist.RadioEntity
 import app.playback.PlaybackConnection
 
-private suspend fun deleteTrackCoroutine(repository: PlaybackConnection, track: RadioEntity) {
+suspend fun deleteTrackCoroutine(repository: PlaybackConnection, track: RadioEntity) {
     repository.deleteStation(stationId = track.id)
 }

@@ -2,6 +2,6 @@ package app.ui2
 
 import app.di.AppContainer
 
-private suspend fun fetchRemoteCoroutine(container: AppContainer) {
+suspend fun fetchRemoteCoroutine(container: AppContainer) {
     runCatching { container.queueManager.fetch() }
 }

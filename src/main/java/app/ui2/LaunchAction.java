@@ -1,21 +1,23 @@
 package app.ui2;
 
-import D.AlbumSource;
-import D.PagerParams;
-import Y4.Function0;
-import Z4.KotlinLambda;
-import j5.CoroutineBuilders;
-import j5.CoroutineScope;
-import L4.Unit;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LaunchAction extends KotlinLambda implements Function0 {
+public final class LaunchAction extends Lambda implements Function0 {
     // Selects which coroutine is launched
     public final int variant;
     public final CoroutineScope scope;
-    public final AlbumSource source;
+    public final PagerState source;
     public final int index;
 
-    public LaunchAction(CoroutineScope coroutineScope, AlbumSource albumSource, int i, int i2) {
+    public LaunchAction(CoroutineScope coroutineScope, PagerState albumSource, int i, int i2) {
         super(0);
         this.variant = i2;
         this.scope = coroutineScope;
@@ -27,16 +29,14 @@ public final class LaunchAction extends KotlinLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                AlbumSource albumSource = this.source;
+                PagerState albumSource = this.source;
                 int i = this.index;
-                RemoveAlbumCoroutine removeAlbumCoroutine = new RemoveAlbumCoroutine(albumSource, i, null);
-                CoroutineBuilders.launch(this.scope, null, null, removeAlbumCoroutine, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveAlbumCoroutineKt.removeAlbumCoroutine(albumSource, i, (Continuation) continuation));
                 return Unit.INSTANCE;
             default:
                 int i2 = this.index;
-                PagerParams pagerParams = (PagerParams) this.source;
-                RetryDownloadTask retryDownloadTask = new RetryDownloadTask(pagerParams, i2, null);
-                CoroutineBuilders.launch(this.scope, null, null, retryDownloadTask, 3);
+                PagerState pagerParams = this.source;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveAlbumCoroutineKt.removeAlbumCoroutine(pagerParams, i2, (Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -2,14 +2,22 @@ package app.ui2;
 
 import app.playback.PlaybackConnection;
 import app.artist.RadioEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class OfflineStorageAction extends Z4.k implements Y4.a_2 {
+public final class OfflineStorageAction extends Lambda implements Function0 {
     public final int variant;
     public final RadioEntity radio;
     public final PlaybackConnection connection;
-    public final j5.C_2 scope;
+    public final CoroutineScope scope;
 
-    public OfflineStorageAction(j5.C_2 coroutineScope, PlaybackConnection playbackConnection, RadioEntity radioEntity, int i) {
+    public OfflineStorageAction(CoroutineScope coroutineScope, PlaybackConnection playbackConnection, RadioEntity radioEntity, int i) {
         super(0);
         this.variant = i;
         this.scope = coroutineScope;
@@ -18,14 +26,14 @@ public final class OfflineStorageAction extends Z4.k implements Y4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                j5.E_2.v(this.scope, null, null, new CountSyncer(this.connection, this.radio, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CountSyncerKt.CountSyncer(this.connection, this.radio, (Continuation) continuation));
+                return Unit.INSTANCE;
             default:
-                j5.E_2.v(this.scope, null, null, new DeleteTrackCoroutine(this.connection, this.radio, null), 3);
-                return L4.k.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteTrackCoroutineKt.deleteTrackCoroutine(this.connection, this.radio, (Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2
 
-import D.A_2
+import androidx.compose.foundation.pager.PagerState
 
-private suspend fun removeAlbumCoroutine(albumSource: A_2, albumId: Int) {
-    albumSource.g(albumId)
+suspend fun removeAlbumCoroutine(albumSource: PagerState, albumId: Int) {
+    albumSource.animateScrollToPage(albumId)
 }

@@ -175,11 +175,13 @@ class PlaybackOptions {
         return all
     }
 
-    // The library sync under the names the screens' actions call it by (app/ui2: LoadSessionTask and
-    // FetchProfileTask playbackService.sync(), FetchRemoteCoroutine and its repeats queueManager.fetch())
+    // The library sync under the names the screens' actions call it by (app/ui2: LoadSessionTask
+    // playbackService.sync(), FetchRemoteCoroutine queueManager.fetch(), StaleCleanupTask queueManager.cleanUp())
     suspend fun sync() = loadLibraryStats()
 
     suspend fun fetch() = loadLibraryStats()
+
+    suspend fun cleanUp() = loadLibraryStats()
 
     companion object {
         @JvmStatic

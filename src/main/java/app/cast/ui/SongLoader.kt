@@ -29,7 +29,7 @@ fun fastScrollGesture(
     dragging.value = true
 
     var lastY = 0f
-    var lastIndex = 0
+    var lastIndex = index
     drag(down.id) { change ->
         lastY = change.position.y
         val newIndex = ((lastY / trackHeight.floatValue).coerceIn(0f, 1f) * (count - 1)).toInt()

@@ -9,9 +9,19 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
 import androidx.media3.session.MediaLibraryService
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import backend.BackendStub
+import com.talnevo.musicplayer.data.api.dto.AlbumDto
+import com.talnevo.musicplayer.data.api.dto.ArtistDto
+import com.talnevo.musicplayer.data.api.dto.GenreDto
+import com.talnevo.musicplayer.data.api.dto.RadioDto
+import com.talnevo.musicplayer.data.api.dto.TrackDto
 import com.talnevo.musicplayer.playback.PlaybackService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,11 +62,17 @@ class StartTest {
         }
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun appStartsThroughItsChainAgainstTheStandIns() {
         System.setProperty("streamer.discovery.host", "127.0.0.1")
         val app = RuntimeEnvironment.getApplication() as TalnevoMusicPlayerApp
         val container = app.appContainer()
+        backend.library("artists", listOf(ArtistDto(7, "Miles"), ArtistDto(8, "Coltrane")))
+            .library("genres", listOf(GenreDto(4, "Jazz")))
+            .library("albums", listOf(AlbumDto(1, "Kind of Blue", 1, "Miles"), AlbumDto(3, "Giant Steps", 1, "Coltrane")))
+            .library("tracks", listOf(TrackDto(11, "So What", 1, null, null, null, 4, 1, 7), TrackDto(31, "Naima", 1, null, null, null, 4, 3, 8)))
+            .library("radios", listOf(RadioDto(1, "Jazz Radio", backend.url() + "/radio1")))
         say("application ${app.javaClass.simpleName} created its AppContainer (database ${container.database.openHelper.databaseName})")
         @Suppress("UNCHECKED_CAST")
         runBlocking {
@@ -80,6 +96,27 @@ class StartTest {
         say("MainActivity resumed; its window shows ${content.javaClass.simpleName}")
         until { service.get().sessions.single().connectedControllers.size > 1 }
         say("the app's PlaybackConnection is connected to the session")
+
+        // The home screen: what its semantics hold (top bar, tabs, the empty-library card), then the card's
+        // "Sync now" pressed, and the first rows of the synced library
+        val root = (content as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun nodes() = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        fun texts() = nodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text.replace("\n", " ") } }
+        fun frames(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!condition()) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                // The host draws no frames: measure and lay out as a frame would
+                root.measureAndLayoutForTest()
+                check(System.currentTimeMillis() < end) { "timed out: " + texts() }
+                Thread.sleep(5)
+            }
+        }
+        frames { "Sync now" in texts() }
+        say("home shows: ${texts().joinToString(" | ")}")
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Sync now" }.config[SemanticsActions.OnClick].action!!.invoke()
+        frames { "Kind of Blue Miles" in texts() }
+        say("after Sync now it shows: ${texts().joinToString(" | ")}")
         until { container.streamerConnection.streamers.value.isNotEmpty() }
         say("discovery found: ${container.streamerConnection.streamers.value.joinToString { it.name + " at " + it.ip }}")
 

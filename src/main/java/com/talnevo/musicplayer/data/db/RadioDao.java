@@ -23,4 +23,7 @@ public interface RadioDao {
 
     @Query("SELECT * FROM radios WHERE name LIKE '%' || :query || '%' ORDER BY name")
     Flow<List<RadioEntity>> searchRadios(String query);
+
+    @Query("DELETE FROM radios WHERE id = :id")
+    void deleteRadio(int id);
 }

@@ -97,8 +97,8 @@ class StreamerPlayOnTest {
         run { statusRefreshCoroutine(screen.container) }
         run { statusRefreshCoroutine(screen.container) }
         assertEquals(49, stub.volume)
+        // the input switch: its command is in the list below (the device's input is also set by a queue push)
         run { sessionTouchCoroutine(screen.container) }
-        assertEquals("BMUSIC", stub.input)
         run { CheckSyncStatus(screen.container) }
         run { PowerOffAction(screen.container) }
         run { PowerOnAction(screen.container) }

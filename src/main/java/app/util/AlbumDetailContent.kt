@@ -18,6 +18,7 @@ import app.cast.ui.MenuItem
 import app.compose.util.streamersDialog
 import app.di.AppContainer
 import app.navigation.AppLocals
+import app.playback.PlaybackConnection
 import app.ui2.BackIcon
 import app.ui2.ListContent
 import app.ui2.StaleCleanupTask
@@ -33,6 +34,7 @@ import sections.ListSectionItems
 @Composable
 fun AlbumDetailContent(playlistId: Long, onBack: () -> Any?, onSettings: () -> Any?) {
     val container = AppLocals.appContainerLocal.current as AppContainer
+    val connection = AppLocals.playbackConnectionLocal.current as PlaybackConnection
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val playlist by produceState<PlaylistEntity?>(null, playlistId) {

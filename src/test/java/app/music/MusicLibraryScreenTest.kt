@@ -58,6 +58,7 @@ class MusicLibraryScreenTest {
         screen.tab("Genres")
         screen.shows("Bebop")
         screen.tab("Albums")
+        screen.shows("Kind of Blue")
         screen.compose.onNodeWithText("Kind of Blue").performClick()
         // The album route lists the album's tracks
         screen.shows("Blue in Green")

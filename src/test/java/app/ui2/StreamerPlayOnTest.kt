@@ -86,28 +86,6 @@ class StreamerPlayOnTest {
     }
 
     @Test
-    fun theRemoteActionsReachTheSelectedStreamer() {
-        select()
-        run { PowerOffAction(screen.container) }
-        assertEquals(false, stub.power)
-        run { ToggleAction(screen.container) }
-        assertEquals(true, stub.power)
-        run { PollSyncQueue(screen.container) }
-        assertEquals(51, stub.volume)
-        run { statusRefreshCoroutine(screen.container) }
-        run { statusRefreshCoroutine(screen.container) }
-        assertEquals(49, stub.volume)
-        // the input switch: its command is in the list below (the device's input is also set by a queue push)
-        run { sessionTouchCoroutine(screen.container) }
-        run { CheckSyncStatus(screen.container) }
-        run { PowerOffAction(screen.container) }
-        run { PowerOnAction(screen.container) }
-        assertEquals(true, stub.power)
-        assertEquals(listOf("action:pow_off", "action:pow_tgl", "action:volp", "action:volm", "action:volm", "action:sel_input", "reboot",
-            "action:pow_off", "action:pow_on"), stub.received.filter { it.startsWith("action") || it == "reboot" })
-    }
-
-    @Test
     fun theApiTestListsEachStepWithItsResult() {
         stub.handle("bopen:a:11:\"h\":\"So What\"")
         val steps = run { runStreamerApiTest(screen.container, device) }

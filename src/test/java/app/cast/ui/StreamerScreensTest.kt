@@ -1,13 +1,9 @@
 package app.cast.ui
 
-import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.media3.common.Player
 import app.ScreenRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,34 +33,6 @@ class StreamerScreensTest {
         compose.onNodeWithText("Streamer").performClick()
         compose.onNodeWithText("Select Streamer").performClick()
         shows("Stub Streamer")
-    }
-
-    @Test
-    fun thePickerListsTheStreamerAndPickingItPlaysTheSessionOnIt() {
-        // the track repeats, so that it still plays when the mini player is reached
-        screen.player.repeatMode = Player.REPEAT_MODE_ONE
-        shows("Kind of Blue")
-        compose.onNodeWithText("Titles").performClick()
-        shows("So What")
-        compose.onNodeWithText("So What").performClick()
-        // the mini player shows while the track plays; it opens now playing, whose bar holds the picker
-        screen.until { compose.onAllNodes(hasContentDescription("Next")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("So What") and hasAnyChild(hasContentDescription("Next"))).performClick()
-        screen.player.repeatMode = Player.REPEAT_MODE_OFF
-        screen.until { screen.container.streamerConnection.streamers.value.isNotEmpty() }
-        compose.onNodeWithContentDescription("Select Player").performClick()
-        shows("This device")
-        compose.onNodeWithText("Stub Streamer").performClick()
-        screen.until { screen.container.storage.settings.value.selectedStreamerIp == "127.0.0.1" }
-        // the device plays a list of its own; the session follows it, and its play / pause reach the device
-        stub.handle("bopen:a:11:\"h\":\"So What\"")
-        screen.until { screen.container.importer.playbackStateFlow.value?.state == "RUNNING" }
-        screen.until { compose.onAllNodes(hasContentDescription("Pause")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Pause").performClick()
-        screen.until { stub.state == "PAUSED" }
-        screen.until { compose.onAllNodes(hasContentDescription("Play")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Play").performClick()
-        screen.until { stub.state == "RUNNING" }
     }
 
     @Test

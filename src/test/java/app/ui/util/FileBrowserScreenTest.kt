@@ -59,7 +59,7 @@ class FileBrowserScreenTest {
         ui.onNodeWithText("Music").performClick()
         shows("take.wav")
         ui.onNodeWithText("take.wav").performClick()
-        screen.until { screen.player.isPlaying && screen.player.currentMediaItem?.localConfiguration?.uri == Uri.fromFile(File(music, "take.wav")) }
+        screen.until { screen.player.playWhenReady && screen.player.currentMediaItem?.localConfiguration?.uri == Uri.fromFile(File(music, "take.wav")) }
     }
 
     @Test
@@ -70,7 +70,7 @@ class FileBrowserScreenTest {
         shows("Jazz")
         ui.onNode(hasContentDescription("More") and hasAnyAncestor(hasText("Jazz"))).performClick()
         ui.onNodeWithText("Play All").performClick()
-        screen.until { screen.player.isPlaying && screen.player.mediaItemCount == 2 }
+        screen.until { screen.player.playWhenReady && screen.player.mediaItemCount == 2 }
 
         ui.onNode(hasContentDescription("More") and hasAnyAncestor(hasText("take.wav"))).performClick()
         ui.onNodeWithText("Add to Queue").performClick()

@@ -159,6 +159,8 @@ class SettingsScreenTest {
         waitForText("Failed to download update: 404")
 
         backend.file("/app/update.apk", ByteArray(1000) { it.toByte() })
+        // the button reads "Downloading..." until the failed download has ended
+        waitForText("Download & Install Update")
         compose.onNodeWithText("Download & Install Update").performScrollTo().performClick()
         var install: Intent? = null
         screen.until {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import app.artist.PlaylistSummary;
 import app.di.AppContainer;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui2.AlbumSessionRunnerKt;
 import app.ui2.CacheInspectorItem;
+import app.ui2.CheckSameTrackKt;
 import app.ui2.ImportFileUriKt;
 
 public final class EffectAction extends Lambda implements Function0 {
@@ -61,8 +63,15 @@ public final class EffectAction extends Lambda implements Function0 {
                 MutableState mutableComposeState2 = (MutableState) this.third;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> AlbumSessionRunnerKt.AlbumSessionRunner(appContainer, sessionSettings, coroutineScope, mutableComposeState2, mutableComposeState, cont));
                 return Unit.INSTANCE;
+            case 3:
+                AppContainer appContainer2 = (AppContainer) this.fourth;
+                final Long l = (Long) this.first;
+                PlaylistSummary playlistSummary = (PlaylistSummary) this.second;
+                PlaybackConnection playbackConnection2 = (PlaybackConnection) this.third;
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> CheckSameTrackKt.checkSameTrack(l, playlistSummary, playbackConnection2, appContainer2, cont));
+                return Unit.INSTANCE;
         }
-        // Kinds 0 (library), 3 and 4 stand in EffectActionCases.java, out of the build
+        // Kinds 0 (library) and 4 stand in EffectActionCases.java, out of the build
         return Unit.INSTANCE;
     }
 }

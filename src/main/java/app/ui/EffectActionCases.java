@@ -1,12 +1,10 @@
-// Kept out of the build: EffectAction's library case 0 (a popup's update) and the app cases 3 (playlist delete,
-// CheckSameTrack) and else (connection test, LoadStatus), which no built screen constructs; moved here unchanged from
-// EffectAction.java, which builds cases 1 (file browser row) and 2 (cache inspector delete).
+// Kept out of the build: EffectAction's library case 0 (a popup's update) and the app case else (connection test,
+// LoadStatus), which no built screen constructs; moved here unchanged from EffectAction.java, which builds cases 1
+// (file browser row), 2 (cache inspector delete) and 3 (playlist delete).
 package app.ui;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope;
-
-import app.artist.PlaylistSummary;
 
 import app.di.AppContainer;
 
@@ -21,7 +19,6 @@ import app.playback.PlaybackConnection;
 import runtime.MutableComposeState;
 
 import app.ui2.AlbumSessionRunner;
-import app.ui2.CheckSameTrack;
 import app.ui2.ImportFileUri;
 import app.ui2.LoadStatus;
 import screens.SessionSettings;
@@ -53,14 +50,6 @@ public final class EffectAction extends Lambda implements Function0 {
                 Function0 function0 = (Function0) this.first;
                 ScreenParams screenParams = (ScreenParams) this.second;
                 ((ComposeContainer) this.scope).update(function0, screenParams, (String) this.third, (DirectionMode) this.fourth);
-                return Unit.INSTANCE;
-            case 3:
-                AppContainer appContainer2 = (AppContainer) this.fourth;
-                final Long l = (Long) this.first;
-                PlaylistSummary playlistSummary = (PlaylistSummary) this.second;
-                PlaybackConnection playbackConnection2 = (PlaybackConnection) this.third;
-                CheckSameTrack checkSameTrack = new CheckSameTrack(l, playlistSummary, playbackConnection2, appContainer2, null);
-                CoroutineBuilders.launch((CoroutineScope) this.scope, null, null, checkSameTrack, 3);
                 return Unit.INSTANCE;
             default:
                 final MutableComposeState mutableComposeState3 = (MutableComposeState) this.fourth;

@@ -6,7 +6,7 @@ import app.playback.PlaybackConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun checkSameTrack(
+suspend fun checkSameTrack(
     pendingId: Long?, track: PlaylistSummary, playback: PlaybackConnection, container: AppContainer
 ) {
     val currentId = track.playlist.id

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.artist.PlaylistSummary
 import app.di.AppContainer
+import app.ui.EffectAction
 import app.navigation.AppLocals
 import app.playback.PlaybackConnection
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ fun PlaylistRowMenu(summary: PlaylistSummary, selectedId: Long?, scope: Coroutin
             })
             DropdownMenuItem(text = { Text("Delete") }, leadingIcon = { Icon(Icons.Filled.Delete, null) }, onClick = {
                 expanded.value = false
-                scope.launch { checkSameTrack(selectedId, summary, connection, container) }
+                EffectAction(scope, selectedId, summary, connection, container, 3).invoke()
             })
             DropdownMenuItem(text = { Text("Offline Storage") }, leadingIcon = { Icon(Icons.Filled.FileDownload, null) }, onClick = {
                 expanded.value = false

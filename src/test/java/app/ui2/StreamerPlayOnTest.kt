@@ -78,6 +78,7 @@ class StreamerPlayOnTest {
 
     @Test
     fun theQueuePlaysOnAnotherDevice() {
+        screen.until { connection.controllerState.value != null }
         run { connection.syncQueue(listOf(11, 13), autoPlay = false) }
         screen.until { connection.playbackStateFlow.value.queueItems.size == 2 }
         StreamerStartLambda(screen.container, picker, connection, mutableStateOf(connection.playbackStateFlow.value), 1).invoke(device, false)

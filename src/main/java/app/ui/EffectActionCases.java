@@ -1,6 +1,7 @@
 // Kept out of the build: EffectAction's library case 0 (a popup's update) and the app case else (connection test,
-// LoadStatus), which no built screen constructs; moved here unchanged from EffectAction.java, which builds cases 1
-// (file browser row), 2 (cache inspector delete) and 3 (playlist delete).
+// LoadStatus), which no built screen constructs; moved here unchanged from the switch of EffectAction.java, whose
+// class, fields and constructor they use and which builds cases 1 (file browser row), 2 (cache inspector delete)
+// and 3 (playlist delete).
 package app.ui;
 
 import coroutines.CoroutineBuilders;
@@ -25,27 +26,6 @@ import screens.SessionSettings;
 
 import units.DirectionMode;
 
-public final class EffectAction extends Lambda implements Function0 {
-    public final Object first;
-    public final int kind;
-    public final Object fourth;
-    public final Object scope;
-    public final Object second;
-    public final Object third;
-
-    public EffectAction(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        super(0);
-        this.kind = i;
-        this.scope = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
-        this.fourth = obj5;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.first;
                 ScreenParams screenParams = (ScreenParams) this.second;
@@ -59,6 +39,3 @@ public final class EffectAction extends Lambda implements Function0 {
                 LoadStatus loadStatus = new LoadStatus(appContainer3, mutableComposeState4, mutableComposeState5, mutableComposeState3, null);
                 CoroutineBuilders.launch((CoroutineScope) this.scope, null, null, loadStatus, 3);
                 return Unit.INSTANCE;
-        }
-    }
-}

@@ -29,6 +29,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The queue's first row dragged by its handle ("Reorder") one row down. */
+internal fun dragFirstQueueRowDown(screen: ScreenRule) {
+    val handles = screen.compose.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
+    val row = handles[1].fetchSemanticsNode().boundsInRoot.top - handles[0].fetchSemanticsNode().boundsInRoot.top
+    handles[0].performTouchInput {
+        down(center)
+        repeat(10) { moveBy(Offset(0f, row * 0.11f)) }
+        up()
+    }
+}
+
 /**
  * Album 1 plays through a PlaybackConnection of the app's own, its first track repeated (the test host plays the
  * short tracks through faster than its clock runs); the mini player, shown while playing, opens now playing.
@@ -106,13 +117,7 @@ class PlayerScreensTest {
         openQueue()
         screen.compose.onNodeWithText("Current Queue").assertExists()
         // "So What" dragged by its handle one row down
-        val handles = screen.compose.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
-        val row = handles[1].fetchSemanticsNode().boundsInRoot.top - handles[0].fetchSemanticsNode().boundsInRoot.top
-        handles[0].performTouchInput {
-            down(center)
-            repeat(10) { moveBy(Offset(0f, row * 0.11f)) }
-            up()
-        }
+        dragFirstQueueRowDown(screen)
         screen.until { queueTitles() == listOf("Freddie", "So What", "Blue in Green") }
         screen.compose.onAllNodesWithContentDescription("Remove")[0].performClick()
         screen.until { queueTitles() == listOf("So What", "Blue in Green") }
@@ -164,13 +169,7 @@ class PlayerScreensStreamerTest {
         click("Queue")
         screen.until { screen.compose.onAllNodes(hasText("Now playing")).fetchSemanticsNodes().isEmpty() }
 
-        val handles = screen.compose.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
-        val row = handles[1].fetchSemanticsNode().boundsInRoot.top - handles[0].fetchSemanticsNode().boundsInRoot.top
-        handles[0].performTouchInput {
-            down(center)
-            repeat(10) { moveBy(Offset(0f, row * 0.11f)) }
-            up()
-        }
+        dragFirstQueueRowDown(screen)
         screen.until { playlist() == listOf(12, 11, 13) }
         screen.compose.onAllNodesWithContentDescription("Remove")[0].performClick()
         screen.until { playlist() == listOf(11, 13) }

@@ -86,7 +86,7 @@ class PlaybackConnection(
         }
         val controller = controllerState.value ?: controllerState.filterNotNull().first()
         withContext(Dispatchers.Main) {
-            controller.addMediaItems(mediaItems)
+            runInitialSync(controller, mediaItems)
         }
     }
 
@@ -152,7 +152,7 @@ class PlaybackConnection(
         }
         if (mediaItems.isEmpty()) return
         withContext(Dispatchers.Main) {
-            controllerState.value?.addMediaItems(mediaItems)
+            controllerState.value?.let { runInitialSync(it, mediaItems) }
             controllerState.value?.prepare()
             controllerState.value?.play()
         }
@@ -207,13 +207,8 @@ class PlaybackConnection(
         if (mediaItems.isEmpty()) return
         pendingMediaId = mediaId
         client.lyricsSource.saveLastPosition(mediaId)
-        withContext(Dispatchers.Main) {
-            controllerState.value?.setMediaItems(mediaItems, startIndex, if (startIndex == 0) C.TIME_UNSET else 0L)
-            controllerState.value?.prepare()
-            if (autoPlay) {
-                controllerState.value?.play()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, SetPlaylistSuspend(this, mediaItems, startIndex, autoPlay, null) as suspend CoroutineScope.() -> Unit)
         submitPendingQueue()
     }
 

@@ -137,11 +137,9 @@ class HomeOnStreamerTest {
         screen.tab("Titles")
         screen.shows("So What")
         screen.compose.onNodeWithText("So What").performClick()
-        screen.until { screen.player.mediaItemCount == 1 }
         // The streamer plays it
         val stub = screen.streamer!!
-        stub.playlist.add(StreamerStub.Item("a", 11, screen.backend.apiUrl(), "So What"))
-        stub.state = "RUNNING"
+        screen.until { stub.playlist.map { it.type + it.id } == listOf("a11") && stub.state == "RUNNING" }
         screen.until { screen.nodes("So What") == 2 }
         screen.compose.onNodeWithContentDescription("Pause").performClick()
         screen.until { stub.state != "RUNNING" }

@@ -14,10 +14,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.media3.common.Player
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.prefs.PreferenceKeys
+import app.prefs.settingsDataStore
 import app.ScreenRule
-import app.playback.MediaItemResolver
 import app.playback.PlaybackConnection
-import app.playback.setMediaItemsAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -143,7 +147,7 @@ class PlayerScreensTest {
     }
 }
 
-/** The same screens with the streamer stand-in selected: the queue's edits reach its playlist. */
+/** The same screens with the streamer stand-in selected: what plays and the queue's edits reach its playlist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h891dp")
 class PlayerScreensStreamerTest {
@@ -156,36 +160,48 @@ class PlayerScreensStreamerTest {
     private fun until(text: String) = screen.until { screen.compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun theQueuesEditsAndNextReachTheStreamerAndDisconnectLeavesIt() {
-        val connection = openNowPlaying(screen)
-        // Now playing's picker selects the streamer; album 1 becomes its queue through SetMediaItemsAction, which hands it over
-        screen.until { screen.container.streamerConnection.streamers.value.isNotEmpty() }
-        click("Select Player")
-        screen.compose.onNodeWithText(stub.name).performClick()
-        screen.until { screen.container.importer.statusFlow.value != null && connection.playbackStateFlow.value.isRemoteMode }
-        val items = runBlocking(Dispatchers.IO) { listOf(11, 12, 13).map { MediaItemResolver.buildTrackItem(screen.container, it)!! } }
-        connection.scope.launch { setMediaItemsAction(connection.controllerState.value!!, items, connection) }
-        screen.until { playlist() == listOf(11, 12, 13) }
+    fun theAlbumsPlayTheQueuesEditsAndNextReachTheStreamerAndThisDeviceTakesPlaybackBack() {
+        // The mini player shows a title with its duration
+        runBlocking(Dispatchers.IO) { listOf(11, 12, 13).forEach { screen.container.database.trackDao().updateDuration(300_000, it) } }
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { screen.app.settingsDataStore.edit { it[PreferenceKeys.selectedStreamerIpKey as Preferences.Key<String>] = "127.0.0.1" } }
+        screen.until { screen.container.importer.statusFlow.value != null }
+        // The album's Play hands its tracks to the streamer, playing from the first
+        until("Kind of Blue")
+        screen.compose.onNodeWithText("Kind of Blue").performClick()
+        until("Blue in Green")
+        click("Play")
+        screen.until { playlist() == listOf(11, 12, 13) && stub.state == "RUNNING" }
+        assertEquals(0, stub.plPos)
+        // Home's mini player shows the streamer's title and opens now playing, whose Next steps the streamer on
+        click("Back")
+        until("So What")
+        screen.compose.onNodeWithText("So What").performClick()
+        screen.until { screen.compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
+        click("Next")
+        screen.until { stub.plPos == 1 }
+        // So does a media key
+        screen.service.get().onStartCommand(Intent(Intent.ACTION_MEDIA_BUTTON)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)), 0, 1)
+        screen.until { stub.plPos == 2 }
+
         click("Queue")
         screen.until { screen.compose.onAllNodes(hasText("Now playing")).fetchSemanticsNodes().isEmpty() }
-
         dragFirstQueueRowDown(screen)
         screen.until { playlist() == listOf(12, 11, 13) }
         screen.compose.onAllNodesWithContentDescription("Remove")[0].performClick()
         screen.until { playlist() == listOf(11, 13) }
-        screen.compose.onNodeWithText("Blue in Green").performClick()
-        screen.until { stub.plPos == 1 }
         screen.compose.onNodeWithText("So What").performClick()
         screen.until { stub.plPos == 0 }
 
-        // Now playing's next steps the streamer on
+        // The picker's "This device" brings playback back to the session's own player
         click("Back")
         until("Now playing")
-        click("Next")
-        screen.until { stub.plPos == 1 }
-        click("More")
-        screen.compose.onNodeWithText("Disconnect Streamer").performClick()
+        click("Select Player")
+        screen.compose.onNodeWithText("This device").performClick()
         screen.until { screen.container.storage.settings.value.selectedStreamerIp == null }
+        click("Play")
+        screen.until { screen.player.isPlaying }
+        assertEquals(listOf("track:11", "track:13"), (0 until 2).map { screen.player.getMediaItemAt(it).mediaId.substringBeforeLast(":") })
     }
 }
-

@@ -59,9 +59,11 @@ class StreamerPlayOnTest {
     fun onTheSelectedStreamerTheTracksGoThroughTheSession() {
         select()
         StreamerToggleLambda(screen.container, picker, tracks(11, 12), connection, 2).invoke(device, false)
-        screen.until { screen.player.mediaItemCount == 2 }
+        screen.until { stub.playlist.size == 2 && stub.state == "RUNNING" }
+        assertEquals(listOf("a11", "a12"), stub.items())
         StreamerToggleLambda(screen.container, picker, tracks(31), connection, 2).invoke(device, true)
-        screen.until { screen.player.mediaItemCount == 3 }
+        screen.until { stub.playlist.size == 3 }
+        assertEquals(listOf("a11", "a12", "a31"), stub.items())
         assertEquals(listOf("track:11", "track:12", "track:31"), (0 until 3).map { screen.player.getMediaItemAt(it).mediaId.substringBeforeLast(":") })
     }
 

@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import streamer.StreamerStub
 
 private fun ScreenRule.nodes(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 

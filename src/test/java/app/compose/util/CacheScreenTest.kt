@@ -52,7 +52,7 @@ class CacheScreenTest {
         ui.onNode(hasContentDescription("Delete") and hasAnyAncestor(hasText("So What"))).performClick()
         shows("So What", present = false)
         assertEquals(setOf("track:12"), cache.keys)
-        ui.onNodeWithText("Cached Items: 1").assertExists()
+        shows("Cached Items: 1")
 
         ui.onNodeWithText("Clear All").performClick()
         shows("Cached Items: 0")

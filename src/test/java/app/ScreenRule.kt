@@ -19,6 +19,7 @@ import com.talnevo.musicplayer.data.api.dto.ArtistDto
 import com.talnevo.musicplayer.data.api.dto.GenreDto
 import com.talnevo.musicplayer.data.api.dto.RadioDto
 import com.talnevo.musicplayer.data.api.dto.TrackDto
+import com.talnevo.musicplayer.data.api.dto.TrackDetailsDto
 import com.talnevo.musicplayer.playback.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,7 @@ class ScreenRule(
                 TrackDto(13, "Blue in Green", 3, null, null, null, 4, 1, 7), TrackDto(21, "Saeta", 1, null, null, null, 4, 2, 7),
                 TrackDto(31, "Naima", 1, null, null, null, 5, 3, 8)))
             .library("radios", listOf(RadioDto(1, "Jazz Radio", backend.url() + "/radio1")))
+            .library("track", listOf(11, 12, 13, 21, 31).map { TrackDetailsDto(it, durationMs = 300) })
             .audio(11, wav()).audio(12, wav()).audio(13, wav()).audio(21, wav()).audio(31, wav())
             .file("/radio1", wav())
         // A PCM decoder for the player's audio renderer (the test host has no codecs)

@@ -7,22 +7,22 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchDurationCoroutine(holder: PlaybackConnection, trackId: Int) {
     try {
         // Prefer the stored duration; otherwise take it from the track details and store it.
-        var duration = holder.container.database.trackDao()
+        var duration = holder.client.database.trackDao()
             .getTrackById(trackId)
-            ?.trackNum
+            ?.durationMs
         if (duration == null || duration <= 0) {
-            val detailed = holder.container.api.getTrackDetails(trackId)
-            duration = detailed?.durationMs
+            val detailed = holder.client.repository.getTrackDetails(trackId)
+            duration = detailed?.durationMs?.let { it * 1000 }
             if (duration != null && duration > 0) {
-                holder.container.database.trackDao().cache(duration, trackId)
+                holder.client.database.trackDao().updateDuration(duration, trackId)
             }
         }
 
         if (duration != null && duration > 0) {
-            holder.durationMs = duration
+            holder.durationMs = duration.toLong()
             Log.d("PlaybackConnection", "Fetched durationMs=$duration for trackId=$trackId")
             withContext(Dispatchers.Main.immediate) {
-                holder.updateState()
+                holder.publishState()
             }
         } else {
             Log.w("PlaybackConnection", "No duration from trackDetails for trackId=$trackId")

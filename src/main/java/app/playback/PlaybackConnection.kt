@@ -48,7 +48,7 @@ class PlaybackConnection(
 
     private var lastItemId: Int? = null
     private var lastStateKind: String? = null
-    private var durationMs: Long = 0L
+    internal var durationMs: Long = 0L
     private var positionMs: Long = 0L
     private var seekJob: Job? = null
     private var seekJobTarget: Int? = null
@@ -339,14 +339,7 @@ class PlaybackConnection(
             (this.seekJobTarget != remote.id || this.seekJob?.isActive != true)) {
             val id = remote.id
             this.seekJobTarget = id
-            this.seekJob = scope.launch(Dispatchers.IO) {
-                val song = id?.let { runCatching { client.repository.getTrackDetails(it) }.getOrNull() }
-                val duration = song?.durationMs
-                if (duration != null) {
-                    val durMs = maxOf(1L, (duration * 1000).toLong())
-                    this@PlaybackConnection.durationMs = durMs
-                }
-            }
+            this.seekJob = scope.launch(Dispatchers.IO) { id?.let { fetchDurationCoroutine(this@PlaybackConnection, it) } }
         }
 
         if (isRadio) {

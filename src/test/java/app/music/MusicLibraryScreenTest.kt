@@ -15,7 +15,6 @@ import app.ScreenRule
 import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import com.talnevo.musicplayer.data.api.dto.AlbumDto
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -129,7 +128,6 @@ class HomeOnStreamerTest {
 
     @Test
     fun theMiniPlayerShowsThePlayingTitleAndPausesIt() {
-        runBlocking(Dispatchers.IO) { screen.container.database.trackDao().updateDuration(300_000, 11) }
         @Suppress("UNCHECKED_CAST")
         runBlocking { screen.app.settingsDataStore.edit { it[PreferenceKeys.selectedStreamerIpKey as Preferences.Key<String>] = "127.0.0.1" } }
         screen.until { screen.container.importer.session != null }

@@ -161,10 +161,11 @@ class PlayerScreensStreamerTest {
 
     @Test
     fun theAlbumsPlayTheQueuesEditsAndNextReachTheStreamerAndThisDeviceTakesPlaybackBack() {
-        // The mini player shows a title with its duration
-        runBlocking(Dispatchers.IO) { listOf(11, 12, 13).forEach { screen.container.database.trackDao().updateDuration(300_000, it) } }
         @Suppress("UNCHECKED_CAST")
-        runBlocking { screen.app.settingsDataStore.edit { it[PreferenceKeys.selectedStreamerIpKey as Preferences.Key<String>] = "127.0.0.1" } }
+        runBlocking { screen.app.settingsDataStore.edit {
+            it[PreferenceKeys.selectedStreamerIpKey as Preferences.Key<String>] = "127.0.0.1"
+            it[PreferenceKeys.selectedStreamerNameKey as Preferences.Key<String>] = "Attic Streamer"
+        } }
         screen.until { screen.container.importer.statusFlow.value != null }
         // The album's Play hands its tracks to the streamer, playing from the first
         until("Kind of Blue")
@@ -173,9 +174,11 @@ class PlayerScreensStreamerTest {
         click("Play")
         screen.until { playlist() == listOf(11, 12, 13) && stub.state == "RUNNING" }
         assertEquals(0, stub.plPos)
-        // Home's mini player shows the streamer's title and opens now playing, whose Next steps the streamer on
+        // Home's mini player shows the streamer's title and name (the duration looked up, nothing stored before)
+        // and opens now playing, whose Next steps the streamer on
         click("Back")
         until("So What")
+        until("Attic Streamer")
         screen.compose.onNodeWithText("So What").performClick()
         screen.until { screen.compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
         click("Next")
@@ -184,6 +187,8 @@ class PlayerScreensStreamerTest {
         screen.service.get().onStartCommand(Intent(Intent.ACTION_MEDIA_BUTTON)
             .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)), 0, 1)
         screen.until { stub.plPos == 2 }
+        // Each played track's duration is stored, in milliseconds
+        screen.until { runBlocking(Dispatchers.IO) { (11..13).map { screen.container.database.trackDao().getTrackById(it).durationMs } } == List(3) { 300_000 } }
 
         click("Queue")
         screen.until { screen.compose.onAllNodes(hasText("Now playing")).fetchSemanticsNodes().isEmpty() }

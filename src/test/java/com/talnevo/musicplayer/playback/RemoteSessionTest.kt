@@ -8,12 +8,14 @@ import androidx.datastore.preferences.core.edit
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
+import app.playback.PlayerStateStoreKt
 import app.prefs.PreferenceKeys
 import app.prefs.settingsDataStore
 import com.talnevo.musicplayer.TalnevoMusicPlayerApp
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,6 +35,11 @@ class RemoteSessionTest {
     private val app get() = RuntimeEnvironment.getApplication() as TalnevoMusicPlayerApp
     private val stub = StreamerStub().start()
     private var service: ServiceController<PlaybackService>? = null
+
+    // The `player_state` delegate keeps an earlier test's store, whose queue the service would restore onto the stand-in
+    @Before
+    fun freshPlayerState() = PlayerStateStoreKt.playerStateStoreDelegate.javaClass.getDeclaredField("INSTANCE")
+        .apply { isAccessible = true }.set(PlayerStateStoreKt.playerStateStoreDelegate, null)
 
     @After
     fun tearDown() {

@@ -25,6 +25,7 @@ import app.playback.QueueItem
 
 import android.net.Uri
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.playback.PlayerStateKeys
 import app.playback.PlayerStateStoreKt
@@ -121,10 +122,12 @@ class PlaybackServiceTest {
 
     private var service: ServiceController<PlaybackService>? = null
 
-    // The session registry is process-wide: each test's session is released at its end
+    // The session registry is process-wide: each test's session is released at its end, and its app's jobs (the streamer's
+    // session follows the process-wide settings store) end with it
     @After
     fun stopService() {
         service?.destroy()
+        app.appContainer.appScope.cancel()
         backend.close()
     }
 

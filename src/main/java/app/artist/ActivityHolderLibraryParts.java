@@ -319,7 +319,7 @@ final class ActivityHolderLibraryParts {
                                 // Leaves the loop at the end of this ConstraintSet, so elements
                                 // after it are not consumed.
                                 break;
-                            } else if (name2.equalsIgnoreCase("Constraint")) {
+                            } else if (name2.equalsIgnoreCase("Constraint") || name2.equalsIgnoreCase("Guideline")) {
                                 constraintSet.c.put(constraint.a, constraint);
                                 constraint = null;
                             }

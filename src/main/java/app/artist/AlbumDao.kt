@@ -98,7 +98,7 @@ class AlbumDao(
     suspend fun loadAlbum(albumId: Int): Any? {
         val sql = "SELECT * FROM albums WHERE id = ?"
         val statement = CommonUtils.acquireQuery(1, sql)
-        statement.bindLong(albumId, 1)
+        statement.bindLong(1, albumId.toLong())
         val cancellationSignal = CancellationSignal()
         val callable = AlbumCallable(this, statement, 0)
         // reader must be a Database here. The cancellation signal is created per call and is not

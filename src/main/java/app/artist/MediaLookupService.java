@@ -137,7 +137,7 @@ public final class MediaLookupService implements I2.m_2 {
 
     @Override
     public I2.d_2 f(byte[] data, int offset, int length) {
-        return A.w_2.c(this, data, length);
+        return A.w_2.c(this, Arrays.copyOfRange(data, offset, offset + length), length);
     }
 
     /**

@@ -11,8 +11,6 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope;
 import coroutines.Job;
 
-import scopes.CoroutineContext;
-
 import functions.Function1;
 
 import jvm.Intrinsics;
@@ -36,13 +34,13 @@ public final class SliderChangeListener extends KotlinLambda implements Function
     public final MutableComposeState label;
     public final SheetState layout;
 
-    public SliderChangeListener(int i, Function1 function1, LongRef longRef, ObjectRef objectRef, CoroutineContext coroutineContext, MutableFloatState mutableFloatState, MutableComposeState mutableComposeState, SheetState sheetState) {
+    public SliderChangeListener(int i, Function1 function1, LongRef longRef, ObjectRef objectRef, CoroutineScope coroutineScope, MutableFloatState mutableFloatState, MutableComposeState mutableComposeState, SheetState sheetState) {
         super(1);
         this.steps = i;
         this.onValueChange = function1;
         this.lastUpdate = longRef;
         this.job = objectRef;
-        this.scope = coroutineContext;
+        this.scope = coroutineScope;
         this.state = mutableFloatState;
         this.label = mutableComposeState;
         this.layout = sheetState;

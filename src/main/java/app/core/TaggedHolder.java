@@ -172,6 +172,7 @@ public final class TaggedHolder implements FutureCallback, CodecAdapterFactory {
             }
         }
         visitedNodes.clear();
+        ((ItemList) holder.second).clear();
         holder.enabled = false;
     }
 

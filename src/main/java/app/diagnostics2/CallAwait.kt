@@ -11,7 +11,7 @@ import okhttp3.Response
 /** Runs the call on OkHttp's dispatcher and resumes with its response. */
 suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
     enqueue(object : Callback {
-        override fun onResponse(call: Call, response: Response) = cont.resume(response)
+        override fun onResponse(call: Call, response: Response) = cont.resume(response) { response.close() }
         override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
     })
     cont.invokeOnCancellation { cancel() }

@@ -60,6 +60,9 @@ import java.util.Collections
 
 // Library members once merged into MediaQueueController (kept out of the build; PLAN.md kind 5).
 class MediaQueueController : SlotReusePolicy, PositionSeeker, ResultCallback<Any?>, Operation {
+    private var target: Any? = null
+    private var helper: Any? = null
+
     constructor(kind: Int) {
         when (kind) {
             9 -> {

@@ -159,7 +159,7 @@ class PlaybackConnection(
     }
 
     suspend fun loadRadioItem(stationId: Int) {
-        val item = MediaItemResolver.buildTrackItem(client, stationId) ?: return
+        val item = MediaItemResolver.buildRadioItem(client, stationId)
         withContext(Dispatchers.Main) {
             controllerState.value?.setMediaItem(item, false)
             controllerState.value?.prepare()

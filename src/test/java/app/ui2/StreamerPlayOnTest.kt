@@ -79,6 +79,17 @@ class StreamerPlayOnTest {
     }
 
     @Test
+    fun onTheSelectedStreamerARadioAddedToTheQueueIsTheStation() {
+        select()
+        screen.until { connection.controllerState.value != null }
+        val radio = runBlocking(Dispatchers.IO) { screen.container.database.radioDao().getRadioById(1) }
+        StreamerSelectHandler(screen.container, picker, connection, radio, 1).invoke(device, true)
+        screen.until { screen.player.mediaItemCount == 1 }
+        assertEquals("radio:1", screen.player.getMediaItemAt(0).mediaId)
+        screen.until { stub.items() == listOf("r1") }
+    }
+
+    @Test
     fun theQueuePlaysOnAnotherDevice() {
         screen.until { connection.controllerState.value != null }
         run { connection.syncQueue(listOf(11, 13), autoPlay = false) }

@@ -52,7 +52,7 @@ public final class QueueItem {
 
    @Override
    public final int hashCode() {
-      int hash = this.title.hashCode() * 31;
+      int hash = (this.title == null ? 0 : this.title.hashCode()) * 31;
       int withArtist = ComposeFormat.mixHash(this.artist, hash, 31);
       Integer trackNumber = this.trackNumber;
       int withTrack = (withArtist + (trackNumber == null ? 0 : trackNumber.hashCode())) * 31;

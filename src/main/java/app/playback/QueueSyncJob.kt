@@ -2,6 +2,7 @@ package app.playback
 
 import android.util.Log
 import app.streamer.StreamerConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,7 +22,7 @@ internal class QueueSyncJob(
                 if (sinceLast in 0L..1200L) delay(1200 - sinceLast)
                 if (remote.lastDisconnectTime != null) client.reconnecting = true
                 client.fetchStatus()
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             if (s == null) {
                 if (remote.lastDisconnectTime == null) remote.lastDisconnectTime = System.currentTimeMillis()
                 remote.busy = true

@@ -18,7 +18,7 @@ public final class ReadKeyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return RemotePlayback.readKey(this.owner, null, this);

@@ -19,6 +19,7 @@ class RemoteAudioKeepAlive(private val context: Context, private val scope: Coro
     @JvmField
     var audioTrack: AudioTrack? = null
 
+    @Synchronized
     fun setEnabled(enabled: Boolean) {
         if (enabled == active) return
         active = enabled
@@ -36,9 +37,11 @@ class RemoteAudioKeepAlive(private val context: Context, private val scope: Coro
             track.play()
             val silence = ByteArray(size)
             scope.launch(Dispatchers.IO) {
-                while (active) {
-                    val t = audioTrack ?: break
-                    t.write(silence, 0, silence.size)
+                while (true) {
+                    synchronized(this@RemoteAudioKeepAlive) {
+                        if (!active || audioTrack !== track) return@launch
+                        track.write(silence, 0, silence.size)
+                    }
                 }
             }
         } else {

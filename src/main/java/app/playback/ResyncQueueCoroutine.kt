@@ -1,6 +1,7 @@
 package app.playback
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ internal suspend fun resyncQueueCoroutine(
         val localTracks = owner.itemPairs
         if (localTracks.isEmpty()) return
 
-        // Compare the remote playlist with the local items; any failure counts as a mismatch.
+        // Compare the remote playlist with the local items; any failure other than cancellation counts as a mismatch.
         val match = runCatching {
             val size = localTracks.size
             val agentPlaylist = if (size <= 0) {
@@ -23,7 +24,7 @@ internal suspend fun resyncQueueCoroutine(
                 withContext(Dispatchers.IO) { fetchTrackCoroutine(connection, size) }
             }
             agentPlaylist != null && QueueSync.sameItems(agentPlaylist, localTracks)
-        }.getOrDefault(false)
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 
         if (match) {
             owner.failedChecks = 0

@@ -150,8 +150,9 @@ class StreamerDiscovery(
         val opened = DatagramSocket().apply { broadcast = true }
         socket = opened
         scope.launch(Dispatchers.IO) {
-            launch { events.collect { (name, ip) -> upsertStreamer(name, ip) } }
+            val collector = launch { events.collect { (name, ip) -> upsertStreamer(name, ip) } }
             receiveLoop(opened)
+            collector.cancel()
         }
     }
 

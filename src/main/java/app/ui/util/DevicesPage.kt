@@ -24,6 +24,7 @@ import app.streamer.StreamerDevice
 import app.streamer.TestStep
 import app.streamer.runStreamerApiTest
 import app.ui2.RemoteControlSheet
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // The settings' Streamer tab (UiHelpers.DevicesPage and RemotePage, absent from the tree): "Select Streamer" opens the
@@ -39,6 +40,7 @@ fun DevicesPage(container: AppContainer) {
     var showRemote by remember { mutableStateOf(false) }
     var tested by remember { mutableStateOf<StreamerDevice?>(null) }
     var steps by remember { mutableStateOf<List<TestStep>?>(null) }
+    var testJob by remember { mutableStateOf<Job?>(null) }
     val scope = rememberCoroutineScope()
     Button(onClick = { picking = true }) { Text("Select Streamer") }
     Button(onClick = { showRemote = true }, enabled = settings.selectedStreamerIp != null) {
@@ -57,7 +59,8 @@ fun DevicesPage(container: AppContainer) {
                 picking = false
                 tested = device
                 steps = null
-                scope.launch { steps = runStreamerApiTest(container, device) }
+                testJob?.cancel()
+                testJob = scope.launch { steps = runStreamerApiTest(container, device) }
             },
         )
     }

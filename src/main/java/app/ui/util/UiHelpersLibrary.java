@@ -159,7 +159,7 @@ import w0.d0_2;
 
 import x.e0_2;
 
-final class UiHelpersLibrary {
+abstract class UiHelpersLibrary {
     public static final int NINE;
     public static final int SIX;
     public static final int TEN;

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.material3.SnackbarHostState
 import app.di.AppContainer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,6 +11,8 @@ class SyncSessionTask(private val owner: CoroutineScope, private val session: Ap
         val result = try {
             val response = session.playbackService.sync()
             "Synced: ${response.tracksCount} tracks"
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             "Sync failed: ${error.message ?: error::class.java.simpleName}"
         }

@@ -17,6 +17,7 @@ import app.di.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.playback.MediaLibraryCallback
@@ -166,6 +167,8 @@ class PlaybackService : MediaLibraryService() {
         remoteAudioKeepAlive.setEnabled(false)
         // Shut down the callback executor
         mediaLibraryCallback?.executor?.shutdown()
+        // Cancel coroutines launched on the service scope
+        scope.cancel()
         // Release session
         val session = mediaSession
         try {

@@ -30,7 +30,7 @@ public final class UpdateCallable implements Callable {
                 SharedStatement statementPool = (StatementPool) musicDao.idStatement;
                 RoomDatabase roomDatabase = (RoomDatabase) musicDao.database;
                 CompiledStatement statement = statementPool.acquire();
-                statement.bindLong(this.id, 1);
+                statement.bindLong(1, this.id);
                 try {
                     roomDatabase.beginTransaction();
                     try {
@@ -48,7 +48,7 @@ public final class UpdateCallable implements Callable {
                 SharedStatement otherStatementPool = (StatementPool) otherDao.secondIdStatement;
                 RoomDatabase otherDatabase = (RoomDatabase) otherDao.database;
                 CompiledStatement otherStatement = otherStatementPool.acquire();
-                otherStatement.bindLong(this.id, 1);
+                otherStatement.bindLong(1, this.id);
                 try {
                     otherDatabase.beginTransaction();
                     try {

@@ -1,9 +1,9 @@
 package app.playback
 
-import com.google.common.collect.ImmutableList as P_2
-import androidx.media3.common.MediaItem as L
-import androidx.media3.session.MediaLibraryService.LibraryParams as q0_2
-import androidx.media3.session.LibraryResult as s_2
+import com.google.common.collect.ImmutableList
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.LibraryResult
 import android.os.Parcel
 import android.util.Log
 import kotlinx.coroutines.flow.first
@@ -12,12 +12,12 @@ internal object ChildrenLoader {
     suspend fun loadChildren(
         callback: MediaLibraryCallback,
         parentId: String,
-        params: q0_2?,
+        params: LibraryParams?,
         page: PageSpec,
-    ): s_2<P_2<L>> {
+    ): LibraryResult<ImmutableList<MediaItem>> {
         val resultParams = callback.adjustParams(params, page)
         val source = callback.source
-        val items: List<L> = when (parentId) {
+        val items: List<MediaItem> = when (parentId) {
             "root" -> listOf(
                 callback.buildItem("library", "Library", mediaType = 20),
                 callback.buildItem("radio", "Radio", mediaType = 20),
@@ -152,7 +152,7 @@ internal object ChildrenLoader {
                                 // With more than one album the first page starts with a "Random Album" entry
                                 val randomEntries = if (albumCount > 1) 1 else 0
                                 var limit = page.limit
-                                val out = ArrayList<L>()
+                                val out = ArrayList<MediaItem>()
                                 val offset = page.offset
                                 if (randomEntries != 0 && offset == 0 && limit > 0) {
                                     out.add(
@@ -246,6 +246,6 @@ internal object ChildrenLoader {
             "TalnevoLibraryCallback",
             "onGetChildren result parent=$parentId items=${items.size} page=${page.page} pageSize=${page.pageSize} offset=${page.offset}"
         )
-        return s_2.ofItemList(P_2.copyOf(items), resultParams)
+        return LibraryResult.ofItemList(ImmutableList.copyOf(items), resultParams)
     }
 }

@@ -1,11 +1,11 @@
 package com.talnevo.musicplayer.data.api.dto
 
-import androidx.annotation.Keep as ModelMarker
+import androidx.annotation.Keep
 
 /**
  * DTO, представляющее радио из ответа API
  */
-@ModelMarker
+@Keep
 data class RadioDto(
     val id: Int = 0,
 

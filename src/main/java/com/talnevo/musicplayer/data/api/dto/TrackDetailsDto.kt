@@ -1,12 +1,12 @@
 package com.talnevo.musicplayer.data.api.dto
 
 import com.google.gson.annotations.SerializedName
-import androidx.annotation.Keep as ModelMarker
+import androidx.annotation.Keep
 
 /**
  * Детальный DTO трека с дополнительной информацией
  */
-@ModelMarker
+@Keep
 data class TrackDetailsDto(
     val id: Int = 0,
 

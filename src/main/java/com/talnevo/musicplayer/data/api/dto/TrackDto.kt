@@ -1,12 +1,12 @@
 package com.talnevo.musicplayer.data.api.dto
 
 import com.google.gson.annotations.SerializedName
-import androidx.annotation.Keep as ModelMarker
+import androidx.annotation.Keep
 
 /**
  * DTO, представляющее трек из ответа API
  */
-@ModelMarker
+@Keep
 data class TrackDto(
     val id: Int = 0,
 

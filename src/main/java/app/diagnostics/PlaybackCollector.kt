@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.media3.session.CommandButton
 import androidx.media3.session.SessionCommand
 import com.talnevo.musicplayer.playback.PlaybackService
-import app.prefs.AppSettings as AudioRouteState
+import app.prefs.AppSettings
 import app.update.DownloadManager
 import app.playback.RemoteAudioKeepAlive
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ class PlaybackCollector(
       }
 
       9 -> {
-        val layoutState = value as AudioRouteState
+        val layoutState = value as AppSettings
         val service = owner as PlaybackService
         val currentListener = service.remotePlayer
         if (currentListener != null) {
@@ -129,6 +129,6 @@ class PlaybackCollector(
 }
 
 // The session's route is the settings' selected streamer; the keep-alive's switch is setEnabled.
-private val AudioRouteState.remoteDevice: String? get() = selectedStreamerIp
+private val AppSettings.remoteDevice: String? get() = selectedStreamerIp
 
 private fun RemoteAudioKeepAlive.setActive(active: Boolean) = setEnabled(active)

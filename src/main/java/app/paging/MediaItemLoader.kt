@@ -7,11 +7,11 @@ import androidx.media3.session.LibraryResult
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import app.di.AppContainer as LibraryRepository
-import app.playback.MediaItemResolver as MediaItemFactory
+import app.di.AppContainer
+import app.playback.MediaItemResolver
 
 class MediaItemLoader(
-    private val library: LibraryRepository,
+    private val library: AppContainer,
 ) {
 
     private companion object {
@@ -120,14 +120,14 @@ class MediaItemLoader(
         }
 
         mediaId.startsWith("track:") -> {
-            MediaItemFactory.parseMediaId(mediaId)?.let { id ->
-                MediaItemFactory.buildTrackItem(library, id.toInt())
+            MediaItemResolver.parseMediaId(mediaId)?.let { id ->
+                MediaItemResolver.buildTrackItem(library, id.toInt())
             }
         }
 
         mediaId.startsWith("radio:") -> {
-            MediaItemFactory.parseMediaId(mediaId)?.let { id ->
-                MediaItemFactory.buildRadioItem(library, id.toInt())
+            MediaItemResolver.parseMediaId(mediaId)?.let { id ->
+                MediaItemResolver.buildRadioItem(library, id.toInt())
             }
         }
 

@@ -58,7 +58,7 @@ import work.OperationState
 import work.OperationSuccess
 import java.util.Collections
 
-// Library members once merged into MediaQueueController (kept out of the build; PLAN.md kind 5).
+// Library members once merged into MediaQueueController (kept out of the build).
 class MediaQueueController : SlotReusePolicy, PositionSeeker, ResultCallback<Any?>, Operation {
     private var target: Any? = null
     private var helper: Any? = null

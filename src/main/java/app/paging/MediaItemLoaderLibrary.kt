@@ -1,5 +1,5 @@
 // Library member once merged into app/paging/MediaItemLoader.kt: DataStore's readState step
-// (kept out of the build; PLAN.md kind 5).
+// (kept out of the build).
 package app.paging
 
 // Reads the stored state; a failed read yields an error state tagged with the current version.

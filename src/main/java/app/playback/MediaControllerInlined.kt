@@ -1,5 +1,5 @@
 // MediaController.setMediaItems / setMediaItem as once inlined into SetMediaItemsAction.kt and
-// SetMediaItemSuspend.java, which now call the controller (kept out of the build; PLAN.md kind 5).
+// SetMediaItemSuspend.java, which now call the controller (kept out of the build).
 
 // setMediaItemsAction
         // Validates the items and hands them to the controller, which ignores them while disconnected.

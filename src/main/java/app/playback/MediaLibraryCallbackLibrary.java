@@ -1,6 +1,6 @@
 // Library members once merged into app.playback.MediaLibraryCallback: Guava's listeningDecorator, media3's
 // MediaItem.Builder.build and LibraryParams constructor as R8 inlined them, and helpers under invented names
-// (kept out of the build; PLAN.md kind 5). The app part builds the same items through the public builders.
+// (kept out of the build). The app part builds the same items through the public builders.
 package app.playback;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Library members once merged into app.playback.PlayerListenerAdapter: Player.Listener's desugared
-// default methods and the inlined ExoPlayerImpl.setShuffleOrder body (kept out of the build; PLAN.md kind 5).
+// default methods and the inlined ExoPlayerImpl.setShuffleOrder body (kept out of the build).
 package app.playback;
 
 import app.media.MediaQueueController;

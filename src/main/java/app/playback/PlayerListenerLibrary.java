@@ -1,5 +1,5 @@
 // Player.Listener's desugared default methods once compiled into app.playback.PlayerListener
-// (kept out of the build; PLAN.md kind 5).
+// (kept out of the build).
 package app.playback;
 
 import P1.a0_2;

@@ -38,6 +38,7 @@ public final class PagerContent extends KotlinLambda implements ComposeFunction4
     public final CoroutineScope scope;
 
     public PagerContent(List list, Long l, Function1 function1, ContextScope contextScope, PlaybackConnection playbackConnection, AppContainer appContainer) {
+        super(4);
         this.variant = 2;
         this.items = list;
         this.selectedId = l;
@@ -45,10 +46,10 @@ public final class PagerContent extends KotlinLambda implements ComposeFunction4
         this.scope = contextScope;
         this.uiState = playbackConnection;
         this.onTest = appContainer;
-        super(4);
     }
 
     public PagerContent(ItemListData selectAction, ItemListData titleAction, ItemListData playlistAction, ItemListData testAction, ContextScope contextScope, PlaybackConnection playbackConnection, int i) {
+        super(4);
         this.variant = i;
         this.onSelect = selectAction;
         this.items = titleAction;
@@ -56,7 +57,6 @@ public final class PagerContent extends KotlinLambda implements ComposeFunction4
         this.onTest = testAction;
         this.scope = contextScope;
         this.uiState = playbackConnection;
-        super(4);
     }
 
     @Override // app.compose.functions.ComposeFunction4

@@ -21,6 +21,7 @@ public final class PlaylistItemContent extends jvm.KotlinLambda implements funct
     public final lazy.SheetState listState;
 
     public PlaylistItemContent(List items, runtime.MutableComposeState playbackState, runtime.MutableComposeState selectedId, runtime.MutableComposeState dragState, app.playback.PlaybackConnection viewModel, lazy.SheetState listState, scopes.CoroutineContext scope, runtime.MutableComposeState downloadStates) {
+        super(4);
         this.items = items;
         this.playbackState$delegate = playbackState;
         this.selectedId$delegate = selectedId;
@@ -29,7 +30,6 @@ public final class PlaylistItemContent extends jvm.KotlinLambda implements funct
         this.listState = listState;
         this.coroutineScope = scope;
         this.downloadStates$delegate = downloadStates;
-        super(4);
     }
 
     @Override

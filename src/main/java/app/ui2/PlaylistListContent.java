@@ -12,6 +12,7 @@ public final class PlaylistListContent extends jvm.KotlinLambda implements funct
     public final runtime.ComposeState downloadStates$delegate;
 
     public PlaylistListContent(runtime.MutableComposeState queueState, runtime.MutableComposeState selectedIdState, runtime.MutableComposeState dragStateHolder, app.playback.PlaybackConnection viewModel, lazy.SheetState listState, scopes.CoroutineContext scope, runtime.MutableComposeState downloadStates) {
+        super(1);
         this.queueState$delegate = queueState;
         this.selectedIdState$delegate = selectedIdState;
         this.dragStateHolder$delegate = dragStateHolder;
@@ -19,7 +20,6 @@ public final class PlaylistListContent extends jvm.KotlinLambda implements funct
         this.listState = listState;
         this.coroutineScope = scope;
         this.downloadStates$delegate = downloadStates;
-        super(1);
     }
 
     @Override

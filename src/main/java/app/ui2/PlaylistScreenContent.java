@@ -20,6 +20,7 @@ public final class PlaylistScreenContent extends jvm.KotlinLambda implements fun
     public final List items;
 
     public PlaylistScreenContent(runtime.MutableComposeState isLoading, runtime.MutableComposeState tracksState, app.di.AppContainer navigator, List items, app.playback.PlaybackConnection viewModel, lazy.SheetState listState, runtime.MutableComposeState errorState, runtime.MutableComposeState pendingQueue, scopes.CoroutineContext coroutineScope) {
+        super(3);
         this.isLoading$delegate = isLoading;
         this.tracksState$delegate = tracksState;
         this.navigator = navigator;
@@ -29,7 +30,6 @@ public final class PlaylistScreenContent extends jvm.KotlinLambda implements fun
         this.errorState$delegate = errorState;
         this.pendingQueue$delegate = pendingQueue;
         this.coroutineScope = coroutineScope;
-        super(3);
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class ResetProgressListener extends KotlinLambda implements Functio
     public final MutableComposeState speed;
 
     public ResetProgressListener(MutableComposeState mutableComposeState, MutableComposeState mutableComposeState2, MutableComposeState mutableComposeState3, int i) {
+        super(1);
         this.variant = i;
         this.rawProgress = mutableComposeState;
         this.progressPercent = mutableComposeState2;
         this.speed = mutableComposeState3;
-        super(1);
     }
 
     @Override // app.compose.functions.Function1

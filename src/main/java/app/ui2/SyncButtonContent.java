@@ -21,9 +21,9 @@ public final class SyncButtonContent extends KotlinLambda implements ComposeFunc
     public final ComposeState isSyncing;
 
     public SyncButtonContent(MutableComposeState mutableComposeState, int i) {
+        super(3);
         this.variant = i;
         this.isSyncing = mutableComposeState;
-        super(3);
     }
 
     @Override // app.compose.functions.ComposeFunction3

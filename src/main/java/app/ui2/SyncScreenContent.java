@@ -58,6 +58,7 @@ public final class SyncScreenContent extends KotlinLambda implements ComposeFunc
     public final Function1 onFullSync;
 
     public SyncScreenContent(boolean z, ItemListData itemListData, PagerParams pagerParams, MutableComposeState mutableComposeState, MutableComposeState mutableComposeState2, ContextScope contextScope, AppContainer appContainer, ItemListData itemListData2, ItemListData itemListData3, ItemListData itemListData4, ItemListData itemListData5, PlaybackConnection playbackConnection, int i) {
+        super(3);
         this.variant = i;
         this.enabled = z;
         this.onSync = itemListData;
@@ -71,7 +72,6 @@ public final class SyncScreenContent extends KotlinLambda implements ComposeFunc
         this.onDownload = itemListData4;
         this.onInstall = itemListData5;
         this.uiState = playbackConnection;
-        super(3);
     }
 
     @Override // app.compose.functions.ComposeFunction3

@@ -16,8 +16,8 @@ public final class TestButtonContent extends KotlinLambda implements ComposeFunc
     public final boolean testing;
 
     public TestButtonContent(boolean z) {
-        this.testing = z;
         super(3);
+        this.testing = z;
     }
 
     @Override // app.compose.functions.ComposeFunction3

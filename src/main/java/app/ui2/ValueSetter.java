@@ -7,9 +7,9 @@ public final class ValueSetter extends jvm.KotlinLambda implements functions.Fun
     public final int type;
 
     public ValueSetter(runtime.MutableComposeState state, int type) {
+        super(1);
         this.type = type;
         this.state$delegate = state;
-        super(1);
     }
 
     @Override

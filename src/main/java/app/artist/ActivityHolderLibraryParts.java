@@ -3,7 +3,8 @@ package app.artist;
 // Library members that were merged into ActivityHolder (Media3 CacheBitmapLoader and
 // VideoRendererEventListener.EventDispatcher, Coil RequestService, RecyclerView ViewBoundsCheck,
 // ConstraintLayout ConstraintLayoutStates, Compose IntrinsicsPolicy and InternalPointerEvent,
-// ContentCaptureSessionCompat) and the GenreDao lookup getGenreById, moved here unchanged.
+// ContentCaptureSessionCompat) and the GenreDao lookup getGenreById, moved here with their bodies
+// unchanged, on ActivityHolder's two fields.
 // This file stays out of the build: the real libraries provide the library members.
 
 import P.g0_2;
@@ -11,11 +12,14 @@ import P1.w0_2;
 import app.compose.util.ComposeHelpers;
 
 final class ActivityHolderLibraryParts {
-    public ActivityHolder(V1.j_2 source) {
+    public Object source;
+    public Object cache;
+
+    public ActivityHolderLibraryParts(V1.j_2 source) {
         this.source = source;
     }
 
-    public ActivityHolder(c3.B_2 source) {
+    public ActivityHolderLibraryParts(c3.B_2 source) {
         this.source = source;
         M2.a_2 flags = new M2.a_2();
         flags.a = 0;
@@ -45,7 +49,6 @@ final class ActivityHolderLibraryParts {
      * Single-entry memo shared with b(). Only the most recent request is remembered, so
      * alternating between two inputs always misses, and a byte request evicts a URI entry.
      */
-    @Override
     public J4.u_2 a(byte[] bArr) {
         A3.m_2 lastRequest = (A3.m_2) cache;
         if (lastRequest != null) {
@@ -62,7 +65,6 @@ final class ActivityHolderLibraryParts {
         return result;
     }
 
-    @Override
     public J4.u_2 b(Uri uri) {
         A3.m_2 lastRequest = (A3.m_2) cache;
         if (lastRequest != null) {
@@ -78,7 +80,6 @@ final class ActivityHolderLibraryParts {
         return result;
     }
 
-    @Override
     public J4.u_2 c(P1.O_2 itemMetadata) {
         byte[] bArr = itemMetadata.C;
         J4.u_2 result;

@@ -5,6 +5,6 @@ import app.motion.Store
 
 class SeekJob(private val store: Store, private val delayMillis: Long) {
     suspend fun run() {
-        store.animateTo(SeekTime(delayMillis), SharedDefaults.seekSpec)
+        store.animateTo(SeekTime(delayMillis), SharedDefaults.defaultModifier)
     }
 }

@@ -34,8 +34,11 @@ import remote.RemoteSessionController
 import sync.SyncTarget
 import volume.VolumeController
 
-class PlaybackCollectorCases {
-  suspend fun emit(value: Any?) {
+class PlaybackCollectorCases(
+  private val kind: Int,
+  private val owner: Any,
+) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
     when (kind) {
       0 -> {
         val effect = value as Interaction

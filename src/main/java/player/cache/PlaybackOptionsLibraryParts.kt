@@ -15,6 +15,13 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 class PlaybackOptions {
+    val settingsRepository: Any?
+    val client: Any?
+    val cacheDir: Any?
+    val database: Any?
+    val eventChannel: Any?
+    val stateFlow: Any?
+    val cacheHolder: Any?
 
     // Tooltip window setup
     constructor(context: Context) {

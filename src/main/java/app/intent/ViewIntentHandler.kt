@@ -2,9 +2,14 @@ package app.intent
 
 import android.content.Intent
 import app.playback.PlaybackConnection
+import app.playback.runInitialSync
 import app.state.MutableComposeState
 import app.util.UriLists
 import com.talnevo.musicplayer.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 class ViewIntentHandler(
     private val connection: PlaybackConnection,
@@ -17,7 +22,9 @@ class ViewIntentHandler(
         val uri = intent.data ?: return
 
         if (intent.component?.className?.contains("AddToQueueActivity") == true) {
-            connection.replaceQueue(UriLists.of(uri))
+            val item = connection.loadUri(uri)
+            val controller = connection.controllerState.value ?: connection.controllerState.filterNotNull().first()
+            withContext(Dispatchers.Main) { connection.runInitialSync(controller, listOf(item)) }
         } else {
             connection.replaceQueue(UriLists.of(uri))
         }

@@ -39,7 +39,7 @@ class ViewIntentTest {
     }
 
     @Test
-    fun aViewedAudioFileStartsTheAppAndPlaysThroughEitherEntry() {
+    fun aViewedAudioFilePlaysThroughTheMainEntryAndIsAddedToTheQueueThroughTheAlias() {
         // A PCM decoder for the player's audio renderer (the test host has no codecs)
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.raw").setCapabilities(
             MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(false)
@@ -53,15 +53,19 @@ class ViewIntentTest {
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(wav("x.wav")), "audio/wav")
         val entries = app.packageManager.queryIntentActivities(view, 0).map { it.activityInfo }
         assertEquals(listOf("AddToQueueActivity", "MainActivity"), entries.map { it.name.substringAfterLast('.') }.sorted())
-        try { for ((i, entry) in entries.withIndex()) {
-            val file = Uri.fromFile(wav("$i.wav"))
+        val files = mutableListOf<Uri>()
+        try { for ((i, entry) in entries.sortedBy { it.name.endsWith("AddToQueueActivity") }.withIndex()) {
+            val file = Uri.fromFile(wav("$i.wav")).also { files += it }
             // As the system starts the chosen entry: the intent names it, and the alias runs its target
             val intent = Intent(view).setDataAndType(file, "audio/wav").setClassName(entry.packageName, entry.name)
             assertEquals(MainActivity::class.java.name, entry.targetActivity ?: entry.name)
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             // The handler reads the entry's name (its AddToQueueActivity branch) from the intent it was started with
             assertEquals(entry.name, activity.intent.component!!.className)
-            until { service.get().sessions.singleOrNull()?.player?.run { (isPlaying || playbackState == Player.STATE_ENDED) && currentMediaItem?.localConfiguration?.uri == file } == true }
+            // The main entry plays the file now; the alias appends it to the queue, which keeps the first file
+            until { service.get().sessions.singleOrNull()?.player?.run {
+                (i > 0 || isPlaying || playbackState == Player.STATE_ENDED) && (0 until mediaItemCount).map { getMediaItemAt(it).localConfiguration?.uri } == files
+            } == true }
         } } finally {
             // The session registry is process-wide: the next test's service needs this one released
             service.destroy()
